@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine (GLES2 anchor centre): no OpenGL, no drawing. */
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+	float getWidth();
+	float getHeight();
+}

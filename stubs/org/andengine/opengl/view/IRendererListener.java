@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (GLES2 anchor centre): no OpenGL, no drawing. */
+package org.andengine.opengl.view;
+
+public interface IRendererListener {
+}
