@@ -40,6 +40,9 @@ public final class BallParams {
 						double inputDirection, double inputRadius,
 						double maxSpeedX, double maxSpeedY, double currentGravityY) {
 			this(inputPosition, inputPixelSpeed, inputDirection, inputRadius);
+			this.MaxPixelSpeedX = maxSpeedX;
+			this.MaxPixelSpeedY = maxSpeedY;
+			this.CurrentPixelGravityY = currentGravityY;
 		}
 
 	}
