@@ -1,0 +1,91 @@
+package com.braririo.gravity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import helpers.ResourceManager;
+
+import org.andengine.entity.IEntity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Drives the game as a player would: frames through the engine, touches through the render surface. */
+public final class GamePlayer {
+	public static final long FRAME = 1_000_000_000L / 60;
+
+	private GamePlayer() {}
+
+	public static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(GameActivity.SHARED_PREFS_MAIN, Context.MODE_PRIVATE);
+	}
+
+	/** Starts the game and lets the splash pass, so the main menu shows. */
+	public static GameActivity startToMainMenu() {
+		GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		seconds(2.2f);
+		return activity;
+	}
+
+	public static void frames(int pCount) {
+		for (int i = 0; i < pCount; i++) {
+			ResourceManager.getInstance().engine.onUpdate(FRAME);
+		}
+	}
+
+	public static void seconds(float pSeconds) {
+		frames(Math.round(pSeconds * 60));
+	}
+
+	public static View surface() {
+		return GameActivity.mFrameLayout.getChildAt(0);
+	}
+
+	/** A touch at camera coordinates (480x800, y up). */
+	public static void touch(int pAction, float pX, float pY) {
+		View view = surface();
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, pAction, pX / 480f * view.getWidth(), (1 - pY / 800f) * view.getHeight(), 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** Presses and releases at one point, giving a grow button time to grow and shrink. */
+	public static void tap(float pX, float pY) {
+		touch(MotionEvent.ACTION_DOWN, pX, pY);
+		frames(6);
+		touch(MotionEvent.ACTION_UP, pX, pY);
+		frames(6);
+	}
+
+	public static void tap(IEntity pEntity) {
+		float[] centre = sceneCentre(pEntity);
+		tap(centre[0], centre[1]);
+	}
+
+	/** Where an unscaled, unrotated entity's centre is on the camera. */
+	public static float[] sceneCentre(IEntity pEntity) {
+		float x = pEntity.getX(), y = pEntity.getY();
+		for (IEntity parent = pEntity.getParent(); parent != null; parent = parent.getParent()) {
+			x += parent.getX() - parent.getWidth() / 2;
+			y += parent.getY() - parent.getHeight() / 2;
+		}
+		return new float[] {x, y};
+	}
+
+	public static void drag(float pFromX, float pFromY, float pToX, float pToY, int pSteps) {
+		touch(MotionEvent.ACTION_DOWN, pFromX, pFromY);
+		for (int i = 1; i <= pSteps; i++) {
+			touch(MotionEvent.ACTION_MOVE, pFromX + (pToX - pFromX) * i / pSteps, pFromY + (pToY - pFromY) * i / pSteps);
+		}
+		touch(MotionEvent.ACTION_UP, pToX, pToY);
+		frames(1);
+	}
+
+	public static void back(GameActivity pActivity) {
+		pActivity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+}
