@@ -5,6 +5,7 @@ import android.app.Activity;
 
 public final class Swarm {
     private static boolean initialized;
+    private static Activity initActivity;
     private static Activity activeActivity;
 
     private Swarm() {
@@ -16,6 +17,11 @@ public final class Swarm {
 
     public static void init(Activity activity, int appId, String appKey) {
         initialized = true;
+        initActivity = activity;
+    }
+
+    public static Activity getInitActivity() {
+        return initActivity;
     }
 
     public static void setActive(Activity activity) {

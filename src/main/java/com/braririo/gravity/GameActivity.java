@@ -79,8 +79,8 @@ public class GameActivity extends BaseGameActivity {
 	public static AdView adView;
 	
 	/**
-	 * Set in onCreate. SwarmInit hands it to Swarm.init, so SwarmInit must only run after
-	 * onCreate.
+	 * Set first thing in onCreate, before onSetContentView calls showAds, because SwarmInit hands
+	 * it to Swarm.init.
 	 */
 	private static GameActivity thisGameActivity;
 	
@@ -122,8 +122,8 @@ public class GameActivity extends BaseGameActivity {
 	
    @Override 
     public void onCreate(Bundle savedInstanceState) { 
-        super.onCreate(savedInstanceState); 
 		thisGameActivity = this;
+        super.onCreate(savedInstanceState); 
         Swarm.setActive(this); 			
     }
 	

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.swarmconnect.Swarm;
+
 import helpers.ResourceManager;
 import helpers.SFXManager;
 import helpers.SceneManager;
@@ -39,6 +41,7 @@ public class GameActivityTest {
 		assertSame(GamePlayer.surface(), GameActivity.mFrameLayout.getChildAt(0));
 		assertEquals(View.VISIBLE, GameActivity.adView.getVisibility());
 		assertNotNull(GameActivity.adView.getLastRequest());
+		assertSame(activity, Swarm.getInitActivity());
 		assertTrue(SFXManager.isMusicMuted());
 		assertEquals(4, ResourceManager.getInstance().currentLevel);
 		assertEquals(7, ResourceManager.getInstance().maxAvailableLevel);
