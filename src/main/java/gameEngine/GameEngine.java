@@ -269,9 +269,10 @@ public final class GameEngine
 				// Zero distance ends the scan and reports no collision.
 				if (currentDistance != 0)
 				{
-					sideToSkip = i;
 					if (currentDistance < distance)
 					{
+						// Only the nearest side is the one bounced off, and so the one to skip.
+						sideToSkip = i;
 						if(polygonSide.DangerLine)
 						{
 							GameLevel.CurrentGameBoardState = GameBoardState.Failure;
