@@ -29,6 +29,7 @@ public class GameActivityTest {
 	public void startsOnTheSplashThenShowsTheMainMenuWithTheSavedProgress() {
 		GamePlayer.prefs().edit()
 				.putInt(GameActivity.SHARED_PREFS_MUSIC_MUTED, 1)
+				.putInt(GameActivity.SHARED_PREFS_SOUNDS_MUTED, 1)
 				.putInt(GameActivity.SHARED_PREFS_LEVEL_CURRENT, 4)
 				.putInt(GameActivity.SHARED_PREFS_LEVEL_MAX_REACHED, 7)
 				.putInt(GameActivity.SHARED_PREFS_ACTIVITY_HINT_COUNT, 3)
@@ -43,6 +44,7 @@ public class GameActivityTest {
 		assertNotNull(GameActivity.adView.getLastRequest());
 		assertSame(activity, Swarm.getInitActivity());
 		assertTrue(SFXManager.isMusicMuted());
+		assertTrue(SFXManager.isSoundMuted());
 		assertEquals(4, ResourceManager.getInstance().currentLevel);
 		assertEquals(7, ResourceManager.getInstance().maxAvailableLevel);
 		assertEquals(3, ResourceManager.getInstance().hintCount);
