@@ -31,8 +31,4 @@ public final class Swarm {
     public static void setInactive(Activity activity) {
         activeActivity = null;
     }
-
-    public static Activity getActiveActivity() {
-        return activeActivity;
-    }
 }

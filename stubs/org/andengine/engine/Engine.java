@@ -49,7 +49,6 @@ public class Engine implements View.OnTouchListener {
 
 	public void start() { mRunning = true; }
 	public void stop() { mRunning = false; }
-	public boolean isRunning() { return mRunning; }
 
 	public void registerUpdateHandler(IUpdateHandler pHandler) { mUpdateHandlers.add(pHandler); }
 	public void unregisterUpdateHandler(IUpdateHandler pHandler) { mUpdateHandlers.remove(pHandler); }

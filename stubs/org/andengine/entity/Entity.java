@@ -41,22 +41,15 @@ public class Entity implements IEntity, ITouchArea {
 
 	public void setScale(float pScale) { mScaleX = pScale; mScaleY = pScale; }
 	public void setScale(float pScaleX, float pScaleY) { mScaleX = pScaleX; mScaleY = pScaleY; }
-	public float getScaleX() { return mScaleX; }
-	public float getScaleY() { return mScaleY; }
 	public void setRotation(float pRotation) { mRotation = pRotation; }
 	public float getRotation() { return mRotation; }
 	public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
 	public float getAlpha() { return mAlpha; }
 	public void setColor(float pRed, float pGreen, float pBlue) { mRed = pRed; mGreen = pGreen; mBlue = pBlue; }
-	public float getRed() { return mRed; }
-	public float getGreen() { return mGreen; }
-	public float getBlue() { return mBlue; }
 	public void setVisible(boolean pVisible) { mVisible = pVisible; }
 	public boolean isVisible() { return mVisible; }
 	public void setZIndex(int pZIndex) { mZIndex = pZIndex; }
-	public int getZIndex() { return mZIndex; }
 	public void setIgnoreUpdate(boolean pIgnoreUpdate) { mIgnoreUpdate = pIgnoreUpdate; }
-	public boolean isIgnoreUpdate() { return mIgnoreUpdate; }
 
 	public void attachChild(IEntity pEntity) {
 		if (pEntity.hasParent()) {
@@ -119,7 +112,6 @@ public class Entity implements IEntity, ITouchArea {
 	}
 
 	public void dispose() { mDisposed = true; }
-	public boolean isDisposed() { return mDisposed; }
 
 	/** Undoes, from the root down, translate by the position, rotation, and scale about the centre. */
 	public float[] convertSceneCoordinatesToLocalCoordinates(float pX, float pY) {

@@ -15,22 +15,15 @@ public interface IEntity {
 
 	void setScale(float pScale);
 	void setScale(float pScaleX, float pScaleY);
-	float getScaleX();
-	float getScaleY();
 	void setRotation(float pRotation);
 	float getRotation();
 	void setAlpha(float pAlpha);
 	float getAlpha();
 	void setColor(float pRed, float pGreen, float pBlue);
-	float getRed();
-	float getGreen();
-	float getBlue();
 	void setVisible(boolean pVisible);
 	boolean isVisible();
 	void setZIndex(int pZIndex);
-	int getZIndex();
 	void setIgnoreUpdate(boolean pIgnoreUpdate);
-	boolean isIgnoreUpdate();
 
 	void attachChild(IEntity pEntity);
 	boolean detachChild(IEntity pEntity);
@@ -52,6 +45,5 @@ public interface IEntity {
 
 	void onUpdate(float pSecondsElapsed);
 	void dispose();
-	boolean isDisposed();
 	float[] convertSceneCoordinatesToLocalCoordinates(float pX, float pY);
 }

@@ -18,9 +18,6 @@ public class Music {
 	public void stop() { mPlaying = false; mPosition = 0; }
 	public boolean isPlaying() { return mPlaying; }
 	public void seekTo(int pMilliseconds) { mPosition = pMilliseconds; }
-	public int getPosition() { return mPosition; }
 	public void setLooping(boolean pLooping) { mLooping = pLooping; }
-	public boolean isLooping() { return mLooping; }
 	public void setVolume(float pVolume) { mVolume = pVolume; }
-	public float getVolume() { return mVolume; }
 }

@@ -14,9 +14,6 @@ public class Sound {
 	public void play() { mPlayCount++; }
 	public void stop() { mStopCount++; }
 	public int getPlayCount() { return mPlayCount; }
-	public int getStopCount() { return mStopCount; }
 	public void setRate(float pRate) { mRate = pRate; }
-	public float getRate() { return mRate; }
 	public void setVolume(float pVolume) { mVolume = pVolume; }
-	public float getVolume() { return mVolume; }
 }

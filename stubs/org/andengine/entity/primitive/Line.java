@@ -19,5 +19,4 @@ public class Line extends Entity {
 	public float getY1() { return getY(); }
 	public float getX2() { return getX() + mDeltaX; }
 	public float getY2() { return getY() + mDeltaY; }
-	public float getLineWidth() { return mLineWidth; }
 }

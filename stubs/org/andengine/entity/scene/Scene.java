@@ -33,23 +33,13 @@ public class Scene extends Entity {
 	public Scene getChildScene() { return mChildScene; }
 
 	public void setBackgroundEnabled(boolean pEnabled) { mBackgroundEnabled = pEnabled; }
-	public boolean isBackgroundEnabled() { return mBackgroundEnabled; }
 
 	public void registerTouchArea(ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
-
-	public boolean unregisterTouchArea(ITouchArea pTouchArea) {
-		if (mBoundTouchArea == pTouchArea) {
-			mBoundTouchArea = null;
-		}
-		return mTouchAreas.remove(pTouchArea);
-	}
 
 	public void clearTouchAreas() {
 		mTouchAreas.clear();
 		mBoundTouchArea = null;
 	}
-
-	public List<ITouchArea> getTouchAreas() { return mTouchAreas; }
 
 	public void setOnSceneTouchListener(IOnSceneTouchListener pListener) { mOnSceneTouchListener = pListener; }
 	public void setOnSceneTouchListenerBindingOnActionDownEnabled(boolean pEnabled) { mListenerBindingOnActionDown = pEnabled; }

@@ -13,5 +13,4 @@ public class TiledSprite extends Sprite {
 
 	public void setCurrentTileIndex(int pIndex) { mCurrentTileIndex = pIndex; }
 	public int getCurrentTileIndex() { return mCurrentTileIndex; }
-	public int getTileCount() { return ((ITiledTextureRegion) getTextureRegion()).getTileCount(); }
 }

@@ -32,8 +32,6 @@ public class Text extends Entity {
 	}
 
 	public CharSequence getText() { return mText; }
-	public int getCharactersMaximum() { return mCharactersMaximum; }
-	public Font getFont() { return mFont; }
 
 	public static class OutOfCharactersException extends RuntimeException {
 		public OutOfCharactersException(String pMessage) {

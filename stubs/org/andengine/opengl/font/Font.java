@@ -17,8 +17,6 @@ public class Font {
 	}
 
 	public void load() {}
-	public Typeface getTypeface() { return mTypeface; }
-	public float getSize() { return mSize; }
 	public float getLineHeight() { return mSize; }
 	public float getStringWidth(CharSequence pText) { return mPaint.measureText(pText.toString()); }
 }

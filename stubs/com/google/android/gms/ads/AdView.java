@@ -26,14 +26,6 @@ public class AdView extends View {
         this.lastRequest = request;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public AdRequest getLastRequest() {
         return lastRequest;
     }

@@ -3,5 +3,4 @@ package org.andengine.opengl.texture.region;
 
 /** getWidth/getHeight give the size of one tile. */
 public interface ITiledTextureRegion extends ITextureRegion {
-	int getTileCount();
 }

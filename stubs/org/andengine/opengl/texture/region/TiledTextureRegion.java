@@ -3,15 +3,12 @@ package org.andengine.opengl.texture.region;
 
 public class TiledTextureRegion implements ITiledTextureRegion {
 	private final float mTileWidth, mTileHeight;
-	private final int mTileCount;
 
 	public TiledTextureRegion(float pWidth, float pHeight, int pColumns, int pRows) {
 		mTileWidth = pWidth / pColumns;
 		mTileHeight = pHeight / pRows;
-		mTileCount = pColumns * pRows;
 	}
 
 	public float getWidth() { return mTileWidth; }
 	public float getHeight() { return mTileHeight; }
-	public int getTileCount() { return mTileCount; }
 }
