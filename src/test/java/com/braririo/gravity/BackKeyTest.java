@@ -28,6 +28,7 @@ public class BackKeyTest {
 		GameActivity activity = GamePlayer.startToMainMenu();
 		ResourceManager rm = ResourceManager.getInstance();
 		SceneManager sm = SceneManager.getInstance();
+		int menuChildren = MainMenuManagedScene.getInstance().getChildCount();
 
 		GamePlayer.tap(240, 520);
 		GamePlayer.seconds(1);
@@ -35,6 +36,8 @@ public class BackKeyTest {
 		GamePlayer.back(activity);
 		assertSame(MainMenuManagedScene.getInstance(), rm.engine.getScene());
 		assertSame(MainMenuManagedScene.getInstance(), sm.mCurrentScene);
+		// The main menu comes back as it was, not built again.
+		assertEquals(menuChildren, MainMenuManagedScene.getInstance().getChildCount());
 
 		GamePlayer.tap(240, 670);
 		GamePlayer.seconds(1);
