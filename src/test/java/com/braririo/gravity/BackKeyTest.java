@@ -11,7 +11,6 @@ import helpers.SceneManager;
 
 import layers.SuccessLayer;
 
-import org.andengine.audio.music.Music;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +45,7 @@ public class BackKeyTest {
 		GamePlayer.tap(60, 116);
 		GamePlayer.seconds(2);
 		assertSame(SuccessLayer.getInstance(), sm.currentLayer);
-		assertTrue(musicPlaying(activity));
+		assertTrue(GamePlayer.musicPlaying(activity));
 
 		GamePlayer.back(activity);
 		GamePlayer.seconds(0.5f);
@@ -55,12 +54,6 @@ public class BackKeyTest {
 		assertEquals(1, GamePlayer.prefs().getInt(GameActivity.SHARED_PREFS_LEVEL_CURRENT, -1));
 		assertSame(MainMenuManagedScene.getInstance(), rm.engine.getScene());
 		assertSame(MainMenuManagedScene.getInstance(), sm.mCurrentScene);
-		assertFalse(musicPlaying(activity));
-	}
-
-	private static boolean musicPlaying(GameActivity pActivity) {
-		boolean playing = false;
-		for (Music music : pActivity.getMusicManager().getMusics()) playing |= music.isPlaying();
-		return playing;
+		assertFalse(GamePlayer.musicPlaying(activity));
 	}
 }

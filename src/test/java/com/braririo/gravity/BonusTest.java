@@ -14,15 +14,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import helpers.GameLevel;
-import helpers.MyHud;
 import helpers.ResourceManager;
 import helpers.SceneManager;
 
-import java.lang.reflect.Field;
-
 import layers.BonusLayer;
 
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,7 +51,7 @@ public class BonusTest {
 		assertEquals(0, rm.hintCount);
 		assertEquals(0, prefs.getInt(GameActivity.SHARED_PREFS_ACTIVITY_HINT_COUNT, -1));
 		assertTrue(level.BonusMode);
-		assertEquals("No limit", lengthText());
+		assertEquals("No limit", GamePlayer.lengthText());
 		assertTrue(prefs.getBoolean("lbon6", false));
 		GamePlayer.tap(240, 420);
 		assertEquals(0, rm.hintCount);
@@ -92,7 +88,7 @@ public class BonusTest {
 		GamePlayer.seconds(1);
 		assertTrue(GameLevel.CurrentHud.gameLevel != level);
 		assertTrue(GameLevel.CurrentHud.gameLevel.BonusMode);
-		assertEquals("No limit", lengthText());
+		assertEquals("No limit", GamePlayer.lengthText());
 
 		// Below index 6 there is no bonus button: level 6 (index 5) from the level screen.
 		GamePlayer.back(activity);
@@ -105,11 +101,5 @@ public class BonusTest {
 		GamePlayer.seconds(1);
 		assertEquals(5, GameLevel.currentLevel);
 		assertFalse(GameLevel.CurrentHud.bonusButton.isVisible());
-	}
-
-	private static String lengthText() throws Exception {
-		Field field = MyHud.class.getDeclaredField("lengthText");
-		field.setAccessible(true);
-		return ((Text) field.get(GameLevel.CurrentHud)).getText().toString();
 	}
 }

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import gameEngine.MySegment;
 import helpers.GameLevel;
 import helpers.ResourceManager;
 import helpers.SceneManager;
 
 import org.andengine.audio.sound.Sound;
-import org.andengine.entity.IEntity;
 import org.andengine.entity.primitive.Line;
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,15 +26,15 @@ public class DrawingTest {
 		GamePlayer.seconds(1);
 		GameLevel level = (GameLevel) SceneManager.getInstance().mCurrentScene;
 		assertEquals(1500, ResourceManager.getInstance().levelGenerator.GetLevelLineLength(0), 0);
-		assertEquals("0%", lengthText());
+		assertEquals("0%", GamePlayer.lengthText());
 
 		GamePlayer.drag(90, 400, 240, 400, 10);
 		assertEquals(10, level.lineList.size());
 		for (Line line : level.lineList) {
 			assertSame(level, line.getParent());
 		}
-		assertEquals(10, drawnSegments());
-		assertEquals("10%", lengthText());
+		assertEquals(10, GamePlayer.drawnSegments());
+		assertEquals("10%", GamePlayer.lengthText());
 
 		Sound error = null;
 		for (Sound sound : activity.getSoundManager().getSounds()) {
@@ -48,38 +45,20 @@ public class DrawingTest {
 			GamePlayer.drag(15, y, 465, y, 10);
 		}
 		int lines = level.lineList.size();
-		assertEquals(lines, drawnSegments());
-		assertEquals("100%", lengthText());
+		assertEquals(lines, GamePlayer.drawnSegments());
+		assertEquals("100%", GamePlayer.lengthText());
 		assertTrue(error.getPlayCount() > errors);
 		GamePlayer.drag(15, 250, 465, 250, 10);
 		assertEquals(lines, level.lineList.size());
-		assertEquals("100%", lengthText());
+		assertEquals("100%", GamePlayer.lengthText());
 
 		GamePlayer.tap(150, 116);
 		for (Line line : level.lineList) {
 			assertFalse(line.hasParent());
 		}
-		assertEquals(0, drawnSegments());
-		assertEquals("0%", lengthText());
+		assertEquals(0, GamePlayer.drawnSegments());
+		assertEquals("0%", GamePlayer.lengthText());
 		GamePlayer.drag(90, 400, 240, 400, 10);
-		assertEquals("10%", lengthText());
-	}
-
-	private static int drawnSegments() {
-		int count = 0;
-		for (MySegment segment : ResourceManager.getInstance().levelGenerator.AllSegments) {
-			if (segment.Index == 1) count++;
-		}
-		return count;
-	}
-
-	/** The HUD's length text, the one below the level text. */
-	private static String lengthText() {
-		IEntity text = null;
-		for (int i = 0; i < GameLevel.CurrentHud.getChildCount(); i++) {
-			IEntity child = GameLevel.CurrentHud.getChildByIndex(i);
-			if (child instanceof Text && (text == null || child.getY() < text.getY())) text = child;
-		}
-		return ((Text) text).getText().toString();
+		assertEquals("10%", GamePlayer.lengthText());
 	}
 }

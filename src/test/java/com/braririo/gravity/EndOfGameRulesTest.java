@@ -13,7 +13,6 @@ import helpers.SceneManager;
 
 import layers.EndGameLayer;
 
-import org.andengine.audio.music.Music;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,13 +22,6 @@ import scenes.MainMenuManagedScene;
 /** After the 40th level the end panel shows instead of a next level; its OK goes to the main menu, music stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class EndOfGameRulesTest {
-
-	private static boolean musicPlaying(GameActivity pActivity) {
-		for (Music music : pActivity.getMusicManager().getMusics()) {
-			if (music.isPlaying()) return true;
-		}
-		return false;
-	}
 
 	@Test
 	public void afterTheLastLevelTheEndPanelLeadsToTheMainMenu() {
@@ -41,7 +33,7 @@ public class EndOfGameRulesTest {
 		GamePlayer.tap(240, 670);
 		GamePlayer.seconds(1);
 		GameLevel level = (GameLevel) SceneManager.getInstance().mCurrentScene;
-		assertTrue(musicPlaying(activity));
+		assertTrue(GamePlayer.musicPlaying(activity));
 
 		GameLevel.CurrentGameBoardState = GameBoardState.Success;
 		GamePlayer.seconds(0.5f);
@@ -58,6 +50,6 @@ public class EndOfGameRulesTest {
 		assertSame(MainMenuManagedScene.getInstance(), SceneManager.getInstance().mCurrentScene);
 		assertSame(MainMenuManagedScene.getInstance(), ResourceManager.getInstance().engine.getScene());
 		assertFalse(ResourceManager.getInstance().engine.getCamera().hasHUD());
-		assertFalse(musicPlaying(activity));
+		assertFalse(GamePlayer.musicPlaying(activity));
 	}
 }

@@ -7,9 +7,18 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import gameEngine.MySegment;
+
+import helpers.GameLevel;
 import helpers.ResourceManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.audio.music.Music;
 import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -87,5 +96,48 @@ public final class GamePlayer {
 
 	public static void back(GameActivity pActivity) {
 		pActivity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+
+	public static boolean musicPlaying(GameActivity pActivity) {
+		for (Music music : pActivity.getMusicManager().getMusics()) {
+			if (music.isPlaying()) return true;
+		}
+		return false;
+	}
+
+	/** The texts an entity shows in its Text children. */
+	public static List<String> texts(IEntity pParent) {
+		List<String> texts = new ArrayList<>();
+		for (int i = 0; i < pParent.getChildCount(); i++) {
+			if (pParent.getChildByIndex(i) instanceof Text) texts.add(((Text) pParent.getChildByIndex(i)).getText().toString().trim());
+		}
+		return texts;
+	}
+
+	/** The level's length text: the HUD's lower text, under the level number. */
+	public static String lengthText() {
+		IEntity text = null;
+		for (int i = 0; i < GameLevel.CurrentHud.getChildCount(); i++) {
+			IEntity child = GameLevel.CurrentHud.getChildByIndex(i);
+			if (child instanceof Text && (text == null || child.getY() < text.getY())) text = child;
+		}
+		return ((Text) text).getText().toString();
+	}
+
+	public static IEntity child(IEntity pParent, Object pRegion) {
+		for (int i = 0; i < pParent.getChildCount(); i++) {
+			IEntity child = pParent.getChildByIndex(i);
+			if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == pRegion) return child;
+		}
+		return null;
+	}
+
+	/** How many segments the player has drawn (Index 1). */
+	public static int drawnSegments() {
+		int count = 0;
+		for (MySegment segment : ResourceManager.getInstance().levelGenerator.AllSegments) {
+			if (segment.Index == 1) count++;
+		}
+		return count;
 	}
 }

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import helpers.GameLevel;
-import helpers.MyHud;
 import helpers.ResourceManager;
 import helpers.SceneManager;
 
-import java.lang.reflect.Field;
-
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,12 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The line length limit: a segment reaching it is refused, unless the level's bonus is used. */
 @RunWith(RobolectricTestRunner.class)
 public class LengthLimitRulesTest {
-
-	private static String lengthText(GameLevel pLevel) throws Exception {
-		Field field = MyHud.class.getDeclaredField("lengthText");
-		field.setAccessible(true);
-		return ((Text) field.get(pLevel.GameHud)).getText().toString();
-	}
 
 	@Test
 	public void aSegmentReachingTheLimitIsRefusedUnlessInBonusMode() throws Exception {
@@ -41,11 +31,11 @@ public class LengthLimitRulesTest {
 
 		GamePlayer.drag(90, 400, 330, 400, 1);
 		assertEquals(240, GameLevel.PathsLength, 1e-3);
-		assertEquals("80%", lengthText(level));
+		assertEquals("80%", GamePlayer.lengthText());
 		// 240 + 60 would reach the limit of 300 exactly.
 		GamePlayer.drag(330, 400, 390, 400, 1);
 		assertEquals(300, GameLevel.PathsLength, 1e-3);
-		assertEquals("100%", lengthText(level));
+		assertEquals("100%", GamePlayer.lengthText());
 		assertEquals(1, level.lineList.size());
 		assertEquals(segments + 1, ResourceManager.getInstance().levelGenerator.AllSegments.size());
 
@@ -59,7 +49,7 @@ public class LengthLimitRulesTest {
 
 		GamePlayer.drag(330, 400, 390, 400, 1);
 		assertEquals(360, GameLevel.PathsLength, 1e-3);
-		assertEquals("No limit", lengthText(level));
+		assertEquals("No limit", GamePlayer.lengthText());
 		assertEquals(2, level.lineList.size());
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import org.andengine.audio.music.Music;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,26 +24,19 @@ public class LifecycleTest {
 		GamePlayer.seconds(2.2f);
 		controller.pause();
 		controller.resume();
-		assertFalse(musicPlaying(activity));
+		assertFalse(GamePlayer.musicPlaying(activity));
 
 		GamePlayer.tap(240, 670);
 		GamePlayer.seconds(1);
-		assertTrue(musicPlaying(activity));
+		assertTrue(GamePlayer.musicPlaying(activity));
 		controller.pause();
-		assertFalse(musicPlaying(activity));
+		assertFalse(GamePlayer.musicPlaying(activity));
 
 		// The banner was hidden while the game was away.
 		GameActivity.adView.setVisibility(View.GONE);
 		controller.resume();
 		ShadowLooper.idleMainLooper();
-		assertTrue(musicPlaying(activity));
+		assertTrue(GamePlayer.musicPlaying(activity));
 		assertEquals(View.VISIBLE, GameActivity.adView.getVisibility());
-	}
-
-	private static boolean musicPlaying(GameActivity pActivity) {
-		for (Music music : pActivity.getMusicManager().getMusics()) {
-			if (music.isPlaying()) return true;
-		}
-		return false;
 	}
 }

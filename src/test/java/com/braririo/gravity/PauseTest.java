@@ -13,7 +13,6 @@ import helpers.SceneManager;
 import layers.GameMenuLayer;
 import layers.HelpLayer;
 
-import org.andengine.audio.music.Music;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,12 +47,12 @@ public class PauseTest {
 		assertFalse(SceneManager.getInstance().isLayerShown);
 		assertEquals(GameBoardState.GameActive, GameLevel.CurrentGameBoardState);
 
-		assertTrue(musicPlaying(activity));
+		assertTrue(GamePlayer.musicPlaying(activity));
 		pause(activity);
 		GamePlayer.tap(240, 328);
 		GamePlayer.seconds(1);
 		assertSame(MainMenuManagedScene.getInstance(), SceneManager.getInstance().mCurrentScene);
-		assertFalse(musicPlaying(activity));
+		assertFalse(GamePlayer.musicPlaying(activity));
 	}
 
 	private static void pause(GameActivity pActivity) {
@@ -62,12 +61,5 @@ public class PauseTest {
 		assertSame(GameMenuLayer.getInstance(), SceneManager.getInstance().currentLayer);
 		assertEquals(GameBoardState.Paused, GameLevel.CurrentGameBoardState);
 		assertEquals(GameBoardState.GameActive, GameMenuLayer.previousGameBoardState);
-	}
-
-	private static boolean musicPlaying(GameActivity pActivity) {
-		for (Music music : pActivity.getMusicManager().getMusics()) {
-			if (music.isPlaying()) return true;
-		}
-		return false;
 	}
 }

@@ -15,7 +15,6 @@ import helpers.SceneManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.andengine.audio.music.Music;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.primitive.Line;
 import org.andengine.entity.sprite.Sprite;
@@ -59,17 +58,7 @@ public class PlayTest {
 		assertFalse(rm.ballEngine.Balls.isEmpty());
 		for (BallElement ball : rm.ballEngine.Balls) assertSame(level, ball.getParent());
 		assertSame(level.GameHud, rm.engine.getCamera().getHUD());
-		assertTrue(texts(level.GameHud).contains("Level 3"));
-		boolean playing = false;
-		for (Music music : activity.getMusicManager().getMusics()) playing |= music.isPlaying();
-		assertTrue(playing);
-	}
-
-	private static List<String> texts(IEntity pParent) {
-		List<String> texts = new ArrayList<>();
-		for (int i = 0; i < pParent.getChildCount(); i++) {
-			if (pParent.getChildByIndex(i) instanceof Text) texts.add(((Text) pParent.getChildByIndex(i)).getText().toString());
-		}
-		return texts;
+		assertTrue(GamePlayer.texts(level.GameHud).contains("Level 3"));
+		assertTrue(GamePlayer.musicPlaying(activity));
 	}
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import gameEngine.BallElement;
 import gameEngine.GameBoardState;
-import gameEngine.MySegment;
 import helpers.GameLevel;
 import helpers.ResourceManager;
 import helpers.SceneManager;
@@ -16,7 +15,6 @@ import helpers.SceneManager;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.primitive.Line;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
@@ -56,7 +54,7 @@ public class PlayingTest {
 		assertSame(GameBoardState.GameDesign, GameLevel.CurrentGameBoardState);
 		assertEquals(0, GameLevel.CurrentHud.startButton.getCurrentTileIndex());
 		assertAtStart(balls, 50, 602);
-		assertEquals(lines, drawnSegments());
+		assertEquals(lines, GamePlayer.drawnSegments());
 		for (Line line : level.lineList) {
 			assertSame(level, line.getParent());
 		}
@@ -79,7 +77,7 @@ public class PlayingTest {
 		GamePlayer.seconds(1);
 		level = (GameLevel) SceneManager.getInstance().mCurrentScene;
 		assertEquals(13, GameLevel.currentLevel);
-		Sprite arrow = (Sprite) child(level, ResourceManager.bigArrowTextureRegion);
+		Sprite arrow = (Sprite) GamePlayer.child(level, ResourceManager.bigArrowTextureRegion);
 		assertEquals(-1, ResourceManager.getInstance().ballEngine.CurrentGravityDirection);
 		assertEquals(0, arrow.getRotation(), 0);
 		GamePlayer.tap(60, 116);
@@ -108,21 +106,5 @@ public class PlayingTest {
 			assertEquals(pX, ball.getX(), 0);
 			assertEquals(pY, ball.getY(), 0);
 		}
-	}
-
-	private static int drawnSegments() {
-		int count = 0;
-		for (MySegment segment : ResourceManager.getInstance().levelGenerator.AllSegments) {
-			if (segment.Index == 1) count++;
-		}
-		return count;
-	}
-
-	private static IEntity child(IEntity pParent, Object pRegion) {
-		for (int i = 0; i < pParent.getChildCount(); i++) {
-			IEntity child = pParent.getChildByIndex(i);
-			if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == pRegion) return child;
-		}
-		return null;
 	}
 }

@@ -8,13 +8,8 @@ import static org.junit.Assert.assertTrue;
 import helpers.SFXManager;
 import helpers.SceneManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import layers.OptionsLayer;
 
-import org.andengine.entity.IEntity;
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +26,13 @@ public class SettingsTest {
 		OptionsLayer layer = OptionsLayer.getInstance();
 		assertSame(layer, SceneManager.getInstance().currentLayer);
 		assertEquals(400, layer.getY(), 0.01);
-		assertTrue(texts(layer).contains("Music: on"));
-		assertTrue(texts(layer).contains("Sounds: on"));
+		assertTrue(GamePlayer.texts(layer).contains("Music: on"));
+		assertTrue(GamePlayer.texts(layer).contains("Sounds: on"));
 
 		GamePlayer.tap(240, 475);
 		GamePlayer.tap(240, 355);
-		assertTrue(texts(layer).contains("Music: off"));
-		assertTrue(texts(layer).contains("Sounds: off"));
+		assertTrue(GamePlayer.texts(layer).contains("Music: off"));
+		assertTrue(GamePlayer.texts(layer).contains("Sounds: off"));
 		assertTrue(SFXManager.isMusicMuted());
 		assertTrue(SFXManager.isSoundMuted());
 		assertEquals(1, GamePlayer.prefs().getInt("mute.music", -1));
@@ -45,8 +40,8 @@ public class SettingsTest {
 
 		GamePlayer.tap(240, 475);
 		GamePlayer.tap(240, 355);
-		assertTrue(texts(layer).contains("Music: on"));
-		assertTrue(texts(layer).contains("Sounds: on"));
+		assertTrue(GamePlayer.texts(layer).contains("Music: on"));
+		assertTrue(GamePlayer.texts(layer).contains("Sounds: on"));
 		assertFalse(SFXManager.isMusicMuted());
 		assertFalse(SFXManager.isSoundMuted());
 		assertEquals(0, GamePlayer.prefs().getInt("mute.music", -1));
@@ -56,13 +51,5 @@ public class SettingsTest {
 		GamePlayer.frames(10);
 		assertFalse(SceneManager.getInstance().isLayerShown);
 		assertEquals(880, layer.getY(), 0.01);
-	}
-
-	private static List<String> texts(IEntity pParent) {
-		List<String> texts = new ArrayList<>();
-		for (int i = 0; i < pParent.getChildCount(); i++) {
-			if (pParent.getChildByIndex(i) instanceof Text) texts.add(((Text) pParent.getChildByIndex(i)).getText().toString());
-		}
-		return texts;
 	}
 }

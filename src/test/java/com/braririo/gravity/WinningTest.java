@@ -13,14 +13,11 @@ import helpers.GameLevel;
 import helpers.ResourceManager;
 import helpers.SceneManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import layers.SuccessLayer;
 
 import org.andengine.entity.IEntity;
-import org.andengine.entity.sprite.Sprite;
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,43 +45,27 @@ public class WinningTest {
 		assertSame(layer, SceneManager.getInstance().currentLayer);
 		GamePlayer.frames(12);
 		assertEquals(400, layer.getY(), 0);
-		int counting = Integer.parseInt(texts(layer).get(0));
+		int counting = Integer.parseInt(GamePlayer.texts(layer).get(0));
 		assertTrue(counting < 100);
 		GamePlayer.frames(80);
 		assertEquals(100, SuccessLayer.LevelBonus);
 		assertTrue(SuccessLayer.TimeBonus > 90 && SuccessLayer.TimeBonus < 100);
 		int sum = SuccessLayer.LevelBonus + SuccessLayer.TimeBonus;
-		assertEquals(List.of("100", "" + SuccessLayer.TimeBonus, "" + sum), texts(layer));
+		assertEquals(List.of("100", "" + SuccessLayer.TimeBonus, "" + sum), GamePlayer.texts(layer));
 
-		IEntity submit = child(layer, ResourceManager.submitScoreButtonTextureRegion);
+		IEntity submit = GamePlayer.child(layer, ResourceManager.submitScoreButtonTextureRegion);
 		GamePlayer.tap(submit);
 		GamePlayer.tap(submit);
 		assertEquals(List.of((float) sum), SwarmLeaderboard.getScores(5817));
 
-		GamePlayer.tap(child(layer, ResourceManager.nextButtonTextureRegion));
+		GamePlayer.tap(GamePlayer.child(layer, ResourceManager.nextButtonTextureRegion));
 		GamePlayer.seconds(1.2f);
 		assertFalse(SceneManager.getInstance().isLayerShown);
 		assertNotSame(level, SceneManager.getInstance().mCurrentScene);
 		assertTrue(SceneManager.getInstance().mCurrentScene instanceof GameLevel);
 		assertEquals(1, GameLevel.currentLevel);
 		assertSame(GameBoardState.GameDesign, GameLevel.CurrentGameBoardState);
-		assertTrue(texts(GameLevel.CurrentHud).contains("Level 2"));
+		assertTrue(GamePlayer.texts(GameLevel.CurrentHud).contains("Level 2"));
 		assertEquals(1, GamePlayer.prefs().getInt(GameActivity.SHARED_PREFS_LEVEL_CURRENT, 0));
-	}
-
-	private static List<String> texts(IEntity pParent) {
-		List<String> texts = new ArrayList<>();
-		for (int i = 0; i < pParent.getChildCount(); i++) {
-			if (pParent.getChildByIndex(i) instanceof Text) texts.add(((Text) pParent.getChildByIndex(i)).getText().toString().trim());
-		}
-		return texts;
-	}
-
-	private static IEntity child(IEntity pParent, Object pRegion) {
-		for (int i = 0; i < pParent.getChildCount(); i++) {
-			IEntity child = pParent.getChildByIndex(i);
-			if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == pRegion) return child;
-		}
-		return null;
 	}
 }
