@@ -91,14 +91,7 @@ public class BonusTest {
 		assertEquals("No limit", GamePlayer.lengthText());
 
 		// Below index 6 there is no bonus button: level 6 (index 5) from the level screen.
-		GamePlayer.back(activity);
-		GamePlayer.frames(10);
-		GamePlayer.tap(240, 328);
-		GamePlayer.seconds(1);
-		GamePlayer.tap(240, 520);
-		GamePlayer.seconds(1);
-		GamePlayer.tap(72, 641);
-		GamePlayer.seconds(1);
+		GamePlayer.toLevel(activity, 72, 641);
 		assertEquals(5, GameLevel.currentLevel);
 		assertFalse(GameLevel.CurrentHud.bonusButton.isVisible());
 	}

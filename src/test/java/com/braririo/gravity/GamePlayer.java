@@ -94,6 +94,18 @@ public final class GamePlayer {
 		frames(1);
 	}
 
+	/** From a level: the pause menu's Main menu, the level screen, then the level on the tile at (x, y). */
+	public static void toLevel(GameActivity pActivity, float pTileX, float pTileY) {
+		back(pActivity);
+		frames(10);
+		tap(240, 328);
+		frames(10);
+		tap(240, 520);
+		seconds(1);
+		tap(pTileX, pTileY);
+		seconds(1);
+	}
+
 	public static void back(GameActivity pActivity) {
 		pActivity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}

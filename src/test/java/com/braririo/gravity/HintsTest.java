@@ -28,15 +28,15 @@ public class HintsTest {
 		GamePlayer.seconds(1);
 		assertHintsFade(ResourceManager.hint1aTextureRegion, ResourceManager.hint1bTextureRegion);
 
-		toLevel(activity, 156);
+		GamePlayer.toLevel(activity, 156, 725);
 		assertEquals(1, GameLevel.currentLevel);
 		assertHintsFade(ResourceManager.hint2TextureRegion);
 
-		toLevel(activity, 240);
+		GamePlayer.toLevel(activity, 240, 725);
 		assertEquals(2, GameLevel.currentLevel);
 		assertHintsFade(ResourceManager.hint3TextureRegion);
 
-		toLevel(activity, 324);
+		GamePlayer.toLevel(activity, 324, 725);
 		assertEquals(3, GameLevel.currentLevel);
 		assertEquals(0, hints().size());
 	}
@@ -72,17 +72,5 @@ public class HintsTest {
 			if (child instanceof Sprite && regions.contains(((Sprite) child).getTextureRegion())) hints.add((Sprite) child);
 		}
 		return hints;
-	}
-
-	/** Back to the main menu through the game menu, then the level screen's tile in the first row. */
-	private static void toLevel(GameActivity pActivity, float pTileX) {
-		GamePlayer.back(pActivity);
-		GamePlayer.frames(10);
-		GamePlayer.tap(240, 328);
-		GamePlayer.frames(10);
-		GamePlayer.tap(240, 520);
-		GamePlayer.seconds(1);
-		GamePlayer.tap(pTileX, 725);
-		GamePlayer.seconds(1);
 	}
 }

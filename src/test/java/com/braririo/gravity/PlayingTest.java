@@ -67,14 +67,7 @@ public class PlayingTest {
 		assertNotSame(falling, balls.get(0));
 		assertAtStart(balls, 50, 602);
 
-		GamePlayer.back(activity);
-		GamePlayer.frames(10);
-		GamePlayer.tap(240, 328);
-		GamePlayer.frames(10);
-		GamePlayer.tap(240, 520);
-		GamePlayer.seconds(1);
-		GamePlayer.tap(324, 557);
-		GamePlayer.seconds(1);
+		GamePlayer.toLevel(activity, 324, 557);
 		level = (GameLevel) SceneManager.getInstance().mCurrentScene;
 		assertEquals(13, GameLevel.currentLevel);
 		Sprite arrow = (Sprite) GamePlayer.child(level, ResourceManager.bigArrowTextureRegion);
