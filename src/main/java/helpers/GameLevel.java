@@ -129,13 +129,13 @@ public class GameLevel extends GameManagedScene implements IOnSceneTouchListener
             CurrentGameBoardState=GameBoardState.Paused;               
             reloadLevel();
         }
-       // A failed run returns to design mode and keeps the drawn paths; only the balls are
-       // regenerated.
+       // A failed run returns to design mode and keeps the drawn paths and their length; only the
+       // balls are regenerated.
        if(CurrentGameBoardState==GameBoardState.Failure)
         {
             CurrentGameBoardState=GameBoardState.GameDesign;            
             prepareButtons(CurrentGameBoardState, ResourceManager.getInstance().currentLevel);
-            resetLevel();
+            resetLevelWithResetButton();
         }                   
         super.onManagedUpdate(pSecondsElapsed);        
     }

@@ -59,9 +59,11 @@ public class PlayingTest {
 			assertSame(level, line.getParent());
 		}
 
+		double drawn = GameLevel.PathsLength;
 		GamePlayer.tap(60, 116);
 		BallElement falling = balls.get(0);
 		assertTrue(until(() -> GameLevel.CurrentGameBoardState == GameBoardState.GameDesign, 400));
+		assertEquals(drawn, GameLevel.PathsLength, 0);
 		assertTrue(falling.getY() < -20 && falling.getY() > -40);
 		assertFalse(falling.hasParent());
 		assertNotSame(falling, balls.get(0));
