@@ -158,6 +158,8 @@ public class GameMenuLayer extends ManagedLayer
 	@Override
 	public void onHideLayer() 
 	{		
+		// Registered once, so a second press during the slide-out does not run its end twice.
+		unregisterUpdateHandler(SlideOut);
 		registerUpdateHandler(SlideOut);
 	}
 

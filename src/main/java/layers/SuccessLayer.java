@@ -218,6 +218,8 @@ public class SuccessLayer extends ManagedLayer
 		{
 			ResourceManager.getInstance().displayInterstitial();
 		}
+		// Registered once, even when Next and back both hide the panel while it slides out.
+		unregisterUpdateHandler(SlideOut);
 		registerUpdateHandler(SlideOut);
 	}
 

@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import scenes.MainMenuManagedScene;
+
 /** Leaving the success panel: an interstitial after even levels above 3, then the next level. */
 @RunWith(RobolectricTestRunner.class)
 public class SuccessRulesTest {
@@ -36,7 +38,7 @@ public class SuccessRulesTest {
 				.putInt(GameActivity.SHARED_PREFS_LEVEL_CURRENT, 3)
 				.putInt(GameActivity.SHARED_PREFS_LEVEL_MAX_REACHED, 3)
 				.commit();
-		GamePlayer.startToMainMenu();
+		GameActivity activity = GamePlayer.startToMainMenu();
 		GamePlayer.tap(240, 670);
 		GamePlayer.seconds(1);
 
@@ -57,5 +59,20 @@ public class SuccessRulesTest {
 		assertEquals(6, GamePlayer.prefs().getInt(GameActivity.SHARED_PREFS_LEVEL_MAX_REACHED, -1));
 		assertEquals(6, GameLevel.currentLevel);
 		assertEquals(GameBoardState.GameDesign, GameLevel.CurrentGameBoardState);
+
+		// Back while the panel slides out after Next: the level moves on once, to the main menu,
+		// and the next win shows the panel again.
+		GameLevel.CurrentGameBoardState = GameBoardState.Success;
+		GamePlayer.seconds(0.5f);
+		GamePlayer.tap(380, 315);
+		GamePlayer.back(activity);
+		GamePlayer.seconds(1.5f);
+		assertSame(MainMenuManagedScene.getInstance(), SceneManager.getInstance().mCurrentScene);
+		GamePlayer.tap(240, 670);
+		GamePlayer.seconds(1);
+		GameLevel.CurrentGameBoardState = GameBoardState.Success;
+		GamePlayer.seconds(0.5f);
+		assertSame(SuccessLayer.getInstance(), SceneManager.getInstance().currentLayer);
+		assertEquals(7, ResourceManager.getInstance().currentLevel);
 	}
 }
