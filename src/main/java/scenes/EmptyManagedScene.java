@@ -58,7 +58,7 @@ public abstract class EmptyManagedScene extends ManagedScene
 	{
 		ResourceManager.loadGameResources();
 		
-		attachChild(new Sprite(0, 0, ResourceManager.gameBackgroundTextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager()));
+		attachChild(new Sprite(ResourceManager.getInstance().cameraWidth/2, ResourceManager.getInstance().cameraHeight/2, ResourceManager.gameBackgroundTextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager()));
 	}
 
     @Override
