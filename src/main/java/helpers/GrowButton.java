@@ -28,15 +28,8 @@ public abstract class GrowButton extends Sprite
 		super.onManagedUpdate(pSecondsElapsed);
 		if (!mIsLarge && mIsTouched)
 		{
-			registerEntityModifier(new ScaleModifier(mGROW_DURATION_SECONDS, mNormalScale, mGrownScale)
-			{
-				@Override
-				protected void onModifierFinished(IEntity pItem)
-				{
-					super.onModifierFinished(pItem);
-					mIsLarge = true;
-				}
-			});
+			registerEntityModifier(new ScaleModifier(mGROW_DURATION_SECONDS, mNormalScale, mGrownScale));
+			mIsLarge = true;
 		}
 		else if (mIsLarge && !mIsTouched)
 		{

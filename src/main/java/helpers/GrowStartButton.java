@@ -48,15 +48,10 @@ public abstract class GrowStartButton extends TiledSprite
 		// Grow or shrink the button if it's needed and it's not already in the right state
 		if (!mIsLarge && mIsTouched) 
                 {
-			registerEntityModifier( new ScaleModifier(mGROW_DURATION_SECONDS, mNormalScale, mGrownScale) 
-                        {
-						@Override
-						protected void onModifierFinished(IEntity pItem) 
-			                        {
-							super.onModifierFinished(pItem);
-							mIsLarge = true;
-						}
-					});
+			registerEntityModifier( new ScaleModifier(mGROW_DURATION_SECONDS, mNormalScale, mGrownScale));
+			// Set right away, so only one grow modifier is registered per press and none finishes
+			// after a release to make the button large again.
+			mIsLarge = true;
 		} 
                 else if (mIsLarge && !mIsTouched) 
                 {

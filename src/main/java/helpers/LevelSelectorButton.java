@@ -103,13 +103,10 @@ public abstract class LevelSelectorButton extends Sprite {
 
 		if (!mIsLarge && mIsTouched) {
 			this.registerEntityModifier(new ScaleModifier(
-					mGROW_DURATION_SECONDS, mNormalScale, mGrownScale) {
-				protected void onModifierFinished(
-						final IEntity pItem) {
-					super.onModifierFinished(pItem);
-					mIsLarge = true;
-				};
-			});
+					mGROW_DURATION_SECONDS, mNormalScale, mGrownScale));
+			// Set right away, so only one grow modifier is registered per press and none
+			// finishes after a release to make the tile large again.
+			mIsLarge = true;
 		} else if (mIsLarge && !mIsTouched) {
 			// mIsLarge is cleared right away rather than in the callback, so only one shrink
 			// modifier is registered per release.
