@@ -93,7 +93,7 @@ public final class CatchEngine {
 		  if (distance <= (GameEngine.BallRadius + GameEngine.CatchField)){
 			  catched = true;
 			  // BallEngine only checks balls not yet caught, so the sound plays once per ball.
-			  SFXManager.playTapo(0, 1);
+			  SFXManager.playTap(0, 1);
 		  }
 		  return catched;
 	}

@@ -29,7 +29,7 @@ public final class GameEngine
 	MyLine selectedSide = new MyLine(new PointF(0,0), new PointF(0,0));
 	PointF rotatedPoint = new PointF(0,0);
 	PointF tmpPoint = new PointF(0 ,0);
-	PointF rememberedIntersetcionPoint = new PointF(0,0);
+	PointF rememberedIntersectionPoint = new PointF(0,0);
 	PointF particleInfoCheckedPoint = new PointF(0, 0);
 	double particleInfoDistance = 0;
 	double particleInfoDirection = 0;
@@ -49,13 +49,13 @@ public final class GameEngine
 		particleInfo.CheckedPoint.y = ballParameters.Position.y;
 		particleInfo.Direction = ballParameters.Direction;
 		particleInfo.Distance = ballParameters.PixelSpeed;
-		particleInfo.FoundCollsion = false;
+		particleInfo.FoundCollision = false;
 		particleInfo.FinalDestination.x = 0;
 		particleInfo.FinalDestination.y = 0;
 		GetParticleDataAfterMovement(particleInfo);
 		
 		// The cap of 30 passes stops a ball wedged between sides from looping forever.
-		while ((particleInfo.FoundCollsion) && (counter < 30))
+		while ((particleInfo.FoundCollision) && (counter < 30))
 		{
 			counter++;
 			temporary = true;
@@ -64,7 +64,7 @@ public final class GameEngine
 			GetParticleDataAfterMovement(particleInfo);
 		}
 		
-		if(!particleInfo.FoundCollsion)
+		if(!particleInfo.FoundCollision)
 		{
 			ballParameters.Position.x = particleInfo.FinalDestination.x;
 			ballParameters.Position.y = particleInfo.FinalDestination.y;
@@ -75,8 +75,8 @@ public final class GameEngine
 	}
 
 
-	//Find the intersection point beetwien line1 [start1, end1] and line2 [start2, end2]
-	public PointF GetLinesIntersection2(PointF pstart1, PointF pend1, PointF pstart2, PointF pend2)
+	//Find the intersection point between line1 [start1, end1] and line2 [start2, end2]
+	public PointF GetLinesIntersection(PointF pstart1, PointF pend1, PointF pstart2, PointF pend2)
 	{
 		double cutLineLength, cutLineStartPointToLineFirstPointDistance, cutLineStartPointToLineSecondPointDistance;
 		double cutLineEndPointToLineFirstPointDistance, cutLineEndPointToLineSecondPointDistance;
@@ -217,7 +217,7 @@ public final class GameEngine
 		selectedSide.StartPos.y = 0;
 		selectedSide.EndPos.x = 0;
 		selectedSide.EndPos.y = 0;
-		PointF intersetionPoint;
+		PointF intersectionPoint;
 		double distance = 100000;
 
 		polygonSides = allSegments.size();
@@ -236,24 +236,24 @@ public final class GameEngine
 			else
 				polygonSide.DangerLine =false;
 			
-			intersetionPoint = GetLinesIntersection2(polygonSide.StartPos, polygonSide.EndPos, 
+			intersectionPoint = GetLinesIntersection(polygonSide.StartPos, polygonSide.EndPos, 
 					                                   checkedLine.StartPos, checkedLine.EndPos);
 			// Only the (0,0) sentinel skips this test. Any other point must lie on the ray within
 			// 0.0001.
-			if (intersetionPoint.x>0 && intersetionPoint.y>0)
+			if (intersectionPoint.x>0 && intersectionPoint.y>0)
 			{
-				if(!IsPointOnSegment(checkedLine.StartPos, checkedLine.EndPos, intersetionPoint, 0.0001))
+				if(!IsPointOnSegment(checkedLine.StartPos, checkedLine.EndPos, intersectionPoint, 0.0001))
 				{
-					intersetionPoint.x =0;
-					intersetionPoint.y=0;
+					intersectionPoint.x =0;
+					intersectionPoint.y=0;
 				}
 			}			
 			
 
 			// A hit exactly at the ray's end is not a collision, and the side just bounced off is
 			// ignored.
-			if ((intersetionPoint.x>0 && intersetionPoint.y>0 && 
-					(!compareDouble( intersetionPoint.x, checkedLine.EndPos.x) || !compareDouble( intersetionPoint.y, checkedLine.EndPos.y))) 
+			if ((intersectionPoint.x>0 && intersectionPoint.y>0 && 
+					(!compareDouble( intersectionPoint.x, checkedLine.EndPos.x) || !compareDouble( intersectionPoint.y, checkedLine.EndPos.y))) 
 					&& (i != particleInfo.SideToSkip))
 			{ 
 				// Steps the hit point back 0.1 against the motion, so the next pass does not start
@@ -261,11 +261,11 @@ public final class GameEngine
 				rotatedPoint.x = 1;
 				rotatedPoint.y = 0;
 				RotatePoint2(rotatedPoint, particleInfo.Direction + Math.PI);
-				intersetionPoint.x += rotatedPoint.x * 0.1;
-				intersetionPoint.y += rotatedPoint.y * 0.1;
+				intersectionPoint.x += rotatedPoint.x * 0.1;
+				intersectionPoint.y += rotatedPoint.y * 0.1;
 
 				foundCollision = true;
-				double currentDistance = GetDistance(intersetionPoint, particleInfo.CheckedPoint);
+				double currentDistance = GetDistance(intersectionPoint, particleInfo.CheckedPoint);
 				// Zero distance ends the scan and reports no collision.
 				if (currentDistance != 0)
 				{
@@ -284,8 +284,8 @@ public final class GameEngine
 						selectedSide.StartPos.y = polygonSide.StartPos.y;
 						selectedSide.EndPos.x = polygonSide.EndPos.x;
 						selectedSide.EndPos.y = polygonSide.EndPos.y;
-						rememberedIntersetcionPoint.x = intersetionPoint.x;
-						rememberedIntersetcionPoint.y = intersetionPoint.y;					    
+						rememberedIntersectionPoint.x = intersectionPoint.x;
+						rememberedIntersectionPoint.y = intersectionPoint.y;					    
 					}
 				}
 				else
@@ -300,7 +300,7 @@ public final class GameEngine
 		particleInfo.CheckedPoint.y = particleInfoCheckedPoint.y;
 		particleInfo.Direction = 0;
 		particleInfo.Distance = 0;
-		particleInfo.FoundCollsion = false;
+		particleInfo.FoundCollision = false;
 		particleInfo.FinalDestination.x = 0;
 		particleInfo.FinalDestination.y = 0;
 		particleInfo.SideToSkip = -1;
@@ -309,20 +309,20 @@ public final class GameEngine
 		{
 			// The side angle minus the ray angle, kept in [0, 2π). Adding twice this mirrors the
 			// direction across the side: moving at 0 into a vertical side gives 0 + 2·π/2 = π.
-			double angleBeetwienVectors = Math.atan2((selectedSide.EndPos.y - selectedSide.StartPos.y), (selectedSide.EndPos.x - selectedSide.StartPos.x)) -
+			double angleBetweenVectors = Math.atan2((selectedSide.EndPos.y - selectedSide.StartPos.y), (selectedSide.EndPos.x - selectedSide.StartPos.x)) -
                                            Math.atan2((checkedLine.EndPos.y - checkedLine.StartPos.y), (checkedLine.EndPos.x - checkedLine.StartPos.x));
-            if (angleBeetwienVectors < 0)
+            if (angleBetweenVectors < 0)
             {
-                angleBeetwienVectors = (2 * Math.PI) + angleBeetwienVectors;
+                angleBetweenVectors = (2 * Math.PI) + angleBetweenVectors;
             }
-			particleInfo.FinalDestination.x = rememberedIntersetcionPoint.x;
-			particleInfo.FinalDestination.y = rememberedIntersetcionPoint.y;
+			particleInfo.FinalDestination.x = rememberedIntersectionPoint.x;
+			particleInfo.FinalDestination.y = rememberedIntersectionPoint.y;
 			particleInfo.Distance = particleInfoDistance - distance;
-			particleInfo.Direction = particleInfoDirection + 2 * angleBeetwienVectors;
-			particleInfo.FoundCollsion = true;
+			particleInfo.Direction = particleInfoDirection + 2 * angleBetweenVectors;
+			particleInfo.FoundCollision = true;
 			particleInfo.SideToSkip = sideToSkip;
 		}
-		if (!particleInfo.FoundCollsion)
+		if (!particleInfo.FoundCollision)
 		{
 			// No hit, so the whole remaining distance is travelled from the saved start.
 			rotatedPoint.x = (float) particleInfoDistance;

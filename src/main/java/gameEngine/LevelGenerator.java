@@ -95,7 +95,7 @@ public final class LevelGenerator{
 	 * The factor is recomputed because pointMigrateCorrection reads it for every ball position.
 	 * Gravity is applied again with the same negation as in a full build.
 	 */
-	public void generatOnlyBalls(Scene scene, int levelID){	
+	public void generateOnlyBalls(Scene scene, int levelID){	
 		smallScreenYFactorM = (650f - ResourceManager.getInstance().smallScreenYFactor) / 650f;
 		ResourceManager.getInstance().ballEngine.
 		CurrentGravityDirection = -GetLevelGravity(levelID);

@@ -12,7 +12,7 @@ public final class ParticleInfo
 	public PointF CheckedPoint;
 	public double Direction;
 	public double Distance;
-	public boolean FoundCollsion;
+	public boolean FoundCollision;
 
 	
 	public ParticleInfo(PointF checkedPoint, double direction, double distance)
@@ -20,6 +20,6 @@ public final class ParticleInfo
 		CheckedPoint =  checkedPoint;
 		Direction = direction;
 		Distance = distance;
-		FoundCollsion = false;
+		FoundCollision = false;
 	}
 }

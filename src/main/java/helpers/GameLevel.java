@@ -116,7 +116,7 @@ public class GameLevel extends GameManagedScene implements IOnSceneTouchListener
                 if((ResourceManager.getInstance().maxAvailableLevel<=ResourceManager.getInstance().currentLevel)&&(ResourceManager.getInstance().maxAvailableLevel+1)<40)
                 {
                   ResourceManager.getInstance().maxAvailableLevel++;
-                  ResourceManager.getInstance().SaveLavelsInfoToFile();
+                  ResourceManager.getInstance().SaveLevelsInfoToFile();
                 }
                 SuccessLayer.LevelBonus=this.GetLevelScore(ResourceManager.getInstance().currentLevel);
                 SuccessLayer.TimeBonus=this.GetTimeScore(activityCounter);
@@ -199,7 +199,7 @@ public class GameLevel extends GameManagedScene implements IOnSceneTouchListener
                 break;
         }
         
-        levelGenerator.generatOnlyBalls(this, ResourceManager.getInstance().currentLevel);
+        levelGenerator.generateOnlyBalls(this, ResourceManager.getInstance().currentLevel);
         changeArrowRotation();
     }
     
@@ -208,7 +208,7 @@ public class GameLevel extends GameManagedScene implements IOnSceneTouchListener
         activityCounter=0;
         PathsLength=0;        
         ballEngine.Clear(this);                     
-        levelGenerator.generatOnlyBalls(this, ResourceManager.getInstance().currentLevel);
+        levelGenerator.generateOnlyBalls(this, ResourceManager.getInstance().currentLevel);
         changeArrowRotation();
     }
     
@@ -220,7 +220,7 @@ public class GameLevel extends GameManagedScene implements IOnSceneTouchListener
     {
         activityCounter=0;
         ballEngine.Clear(this);               
-        levelGenerator.generatOnlyBalls(this, ResourceManager.getInstance().currentLevel);
+        levelGenerator.generateOnlyBalls(this, ResourceManager.getInstance().currentLevel);
         changeArrowRotation();
     }
     

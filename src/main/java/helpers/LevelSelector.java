@@ -68,7 +68,7 @@ public class LevelSelector extends Entity {
 						ResourceManager.getInstance().currentLevel = Level - 1;
 						if(ResourceManager.getInstance().currentLevel > ResourceManager.getInstance().maxAvailableLevel)
 							ResourceManager.getInstance().maxAvailableLevel = ResourceManager.getInstance().currentLevel; 
-						ResourceManager.getInstance().SaveLavelsInfoToFile();
+						ResourceManager.getInstance().SaveLevelsInfoToFile();
 						SceneManager.getInstance().showScene(new GameLevel(Level - 1 ));
 					}
 				};
@@ -95,7 +95,7 @@ public class LevelSelector extends Entity {
 	 * Each call adds deltaY to the stored y, so offsets accumulate. Pass the movement since the
 	 * last call, not a total offset.
 	 */
-	public void updatePositon(float deltaY){
+	public void updatePosition(float deltaY){
 		int levelsCount = levelTileList.size();
 		float y;
 		for (int li = 0; li < levelsCount; li++){

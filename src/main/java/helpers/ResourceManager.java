@@ -217,13 +217,13 @@ public class ResourceManager
 		return font;
 	}
 
-	public void UpdateLevelsInfoFromfiles()
+	public void UpdateLevelsInfoFromFile()
 	{
 		currentLevel = GameActivity.getIntFromSharedPreferences(GameActivity.SHARED_PREFS_LEVEL_CURRENT);
 		maxAvailableLevel = GameActivity.getIntFromSharedPreferences(GameActivity.SHARED_PREFS_LEVEL_MAX_REACHED);
 	}
 
-	public void SaveLavelsInfoToFile()
+	public void SaveLevelsInfoToFile()
 	{
 		GameActivity.writeIntToSharedPreferences(GameActivity.SHARED_PREFS_LEVEL_CURRENT, currentLevel);
 		GameActivity.writeIntToSharedPreferences(GameActivity.SHARED_PREFS_LEVEL_MAX_REACHED, maxAvailableLevel);

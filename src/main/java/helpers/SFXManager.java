@@ -223,7 +223,7 @@ public class SFXManager {
         }
 	}
 	
-	public static void playTapo(float pRate, float pVolume){
+	public static void playTap(float pRate, float pVolume){
 		playSound(mTap, pRate, pVolume);
 	}
 	

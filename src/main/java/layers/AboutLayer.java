@@ -69,11 +69,11 @@ public class AboutLayer extends ManagedLayer
         	    } catch (PackageManager.NameNotFoundException e) {}
         	    if(pInfo != null) version = "v. " + pInfo.versionName;
                 
-        	    Text OptionsLayerSubTitle = new Text(0, 0, ResourceManager.fontDefault32Bold, version, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
-             	OptionsLayerSubTitle.setScale(0.75f);
-             	OptionsLayerSubTitle.setPosition(100, 50);
-             	OptionsLayerSubTitle.setRotation(-45);
-             	this.attachChild(OptionsLayerSubTitle);
+        	    Text versionText = new Text(0, 0, ResourceManager.fontDefault32Bold, version, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+             	versionText.setScale(0.75f);
+             	versionText.setPosition(100, 50);
+             	versionText.setRotation(-45);
+             	this.attachChild(versionText);
                  
                  
                 // Parked position. SlideIn and SlideOut move between this y and the camera centre.

@@ -74,7 +74,7 @@ public class BonusLayer extends ManagedLayer
             			//switch bonus flag for this level
             			GameLevel.CurrentHud.gameLevel.BonusMode = true;
             			//set button info
-            			updateInterferaceInfos();    				                    
+            			updateInterfaceInfos();    				                    
                     }
                 }};                
             this.attachChild(useBonusButton);
@@ -91,7 +91,7 @@ public class BonusLayer extends ManagedLayer
                 		rateMeAction();
                 		// rateMeAction only posts work to the UI thread, so this refresh still
                 		// sees the old hint count. The posted runnable sets both buttons itself.
-                		updateInterferaceInfos();
+                		updateInterfaceInfos();
                     }
                 };                
                 this.attachChild(rateMeButton);
@@ -108,7 +108,7 @@ public class BonusLayer extends ManagedLayer
                 this.registerTouchArea(closeButton); 
                
                 // Sets the header and button states before the first show.
-                updateInterferaceInfos();
+                updateInterfaceInfos();
                 
                 // Parked 480 units from the centre on y. The slide handlers move between there and
                 // the camera centre.
@@ -137,8 +137,8 @@ public class BonusLayer extends ManagedLayer
         @Override
         public void onShowLayer()
         {
-        		//update interference infos
-                updateInterferaceInfos();
+        		//update interface infos
+                updateInterfaceInfos();
         		//start the slide-in animation   
         		this.registerUpdateHandler(SlideIn); 
         }
@@ -184,7 +184,7 @@ public class BonusLayer extends ManagedLayer
          * The use button ends up enabled only when hintCount > 0 and the current level has no
          * bonus flag. The rate button is only ever disabled here, never re-enabled.
          */
-        private void updateInterferaceInfos(){
+        private void updateInterfaceInfos(){
         	//update use bonus button state
             if(ResourceManager.getInstance().hintCount <= 0) useBonusButton.mIsEnabled = false;
         	else useBonusButton.mIsEnabled = true;

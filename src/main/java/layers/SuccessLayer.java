@@ -75,7 +75,7 @@ public class SuccessLayer extends ManagedLayer
 					// The level is advanced and saved before any switch to the main menu, so
 					// leaving still keeps the progress.
 					ResourceManager.getInstance().currentLevel += 1;
-					ResourceManager.getInstance().SaveLavelsInfoToFile();
+					ResourceManager.getInstance().SaveLevelsInfoToFile();
 					
 					GameLevel.CurrentGameBoardState = GameBoardState.NotInitiated;
 					Showed = false;

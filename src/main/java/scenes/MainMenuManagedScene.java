@@ -67,71 +67,71 @@ public class MainMenuManagedScene extends MenuManagedScene
 		BackgroundSprite.setZIndex(-5000);
 		attachChild(BackgroundSprite);
 		
-		Sprite lightening1Sprite = new Sprite(0, 0, ResourceManager.lightning1TextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+		Sprite lightning1Sprite = new Sprite(0, 0, ResourceManager.lightning1TextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 		// Adds half of (800 - height) to the camera centre. With a camera height of 800 and a
 		// sprite 200 high, this gives 400 + 300 = 700, so the sprite's top is at 800.
-		lightening1Sprite.setPosition(ResourceManager.getInstance().cameraWidth/2, ResourceManager.getInstance().cameraHeight/2 + (800-lightening1Sprite.getHeight())/2);
-		lightening1Sprite.setZIndex(-4800);
+		lightning1Sprite.setPosition(ResourceManager.getInstance().cameraWidth/2, ResourceManager.getInstance().cameraHeight/2 + (800-lightning1Sprite.getHeight())/2);
+		lightning1Sprite.setZIndex(-4800);
 		// Each flash starts invisible. Only the fade modifiers below show it briefly.
-		lightening1Sprite.setAlpha(0.0f);
-		attachChild(lightening1Sprite);
+		lightning1Sprite.setAlpha(0.0f);
+		attachChild(lightning1Sprite);
 		
-		Sprite lightening2Sprite = new Sprite(0, 0, ResourceManager.lightning2TextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
-		lightening2Sprite.setPosition(ResourceManager.getInstance().cameraWidth/2, ResourceManager.getInstance().cameraHeight/2 + (800-lightening2Sprite.getHeight())/2);
-		lightening2Sprite.setAlpha(0.0f);
-		lightening2Sprite.setZIndex(-4800);
-		attachChild(lightening2Sprite);
+		Sprite lightning2Sprite = new Sprite(0, 0, ResourceManager.lightning2TextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+		lightning2Sprite.setPosition(ResourceManager.getInstance().cameraWidth/2, ResourceManager.getInstance().cameraHeight/2 + (800-lightning2Sprite.getHeight())/2);
+		lightning2Sprite.setAlpha(0.0f);
+		lightning2Sprite.setZIndex(-4800);
+		attachChild(lightning2Sprite);
 		
-		Sprite lightening3Sprite = new Sprite(0, 0, ResourceManager.lightning3TextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
-		lightening3Sprite.setPosition(ResourceManager.getInstance().cameraWidth/2, ResourceManager.getInstance().cameraHeight/2 + (800-lightening3Sprite.getHeight())/2);
-		lightening3Sprite.setAlpha(0.0f);
-		lightening3Sprite.setZIndex(-4800);
-		attachChild(lightening3Sprite);
+		Sprite lightning3Sprite = new Sprite(0, 0, ResourceManager.lightning3TextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+		lightning3Sprite.setPosition(ResourceManager.getInstance().cameraWidth/2, ResourceManager.getInstance().cameraHeight/2 + (800-lightning3Sprite.getHeight())/2);
+		lightning3Sprite.setAlpha(0.0f);
+		lightning3Sprite.setZIndex(-4800);
+		attachChild(lightning3Sprite);
 		
-		Sprite lightening4Sprite = new Sprite(0, 0, ResourceManager.lightning4TextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
-		lightening4Sprite.setPosition(lightening4Sprite.getWidth()/2, 600);
-		lightening4Sprite.setAlpha(0.0f);
-		lightening4Sprite.setZIndex(-4800);
-		attachChild(lightening4Sprite);
+		Sprite lightning4Sprite = new Sprite(0, 0, ResourceManager.lightning4TextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+		lightning4Sprite.setPosition(lightning4Sprite.getWidth()/2, 600);
+		lightning4Sprite.setAlpha(0.0f);
+		lightning4Sprite.setZIndex(-4800);
+		attachChild(lightning4Sprite);
 		
 		// Sprites 5 and 6 reuse lightning4's region, so all three have one width. That is why
-		// lightening6 can be placed using lightening5's width.
-		Sprite lightening5Sprite = new Sprite(0, 0, ResourceManager.lightning4TextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+		// lightning6 can be placed using lightning5's width.
+		Sprite lightning5Sprite = new Sprite(0, 0, ResourceManager.lightning4TextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 		// Its right edge is placed at x 480, and setScale(-1, 1) mirrors it to face in from that
 		// side.
-		lightening5Sprite.setPosition(480 - lightening5Sprite.getWidth()/2, 470);
-		lightening5Sprite.setAlpha(0.0f);
-		lightening5Sprite.setScale(-1, 1);
-		lightening5Sprite.setZIndex(-4800);
-		attachChild(lightening5Sprite);
+		lightning5Sprite.setPosition(480 - lightning5Sprite.getWidth()/2, 470);
+		lightning5Sprite.setAlpha(0.0f);
+		lightning5Sprite.setScale(-1, 1);
+		lightning5Sprite.setZIndex(-4800);
+		attachChild(lightning5Sprite);
 		
-		Sprite lightening6Sprite = new Sprite(0, 0, ResourceManager.lightning4TextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
-		lightening6Sprite.setPosition(lightening5Sprite.getWidth()/2, 320);
-		lightening6Sprite.setAlpha(0.0f);
-		lightening6Sprite.setZIndex(-4800);
-		attachChild(lightening6Sprite);
+		Sprite lightning6Sprite = new Sprite(0, 0, ResourceManager.lightning4TextureRegion, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+		lightning6Sprite.setPosition(lightning5Sprite.getWidth()/2, 320);
+		lightning6Sprite.setAlpha(0.0f);
+		lightning6Sprite.setZIndex(-4800);
+		attachChild(lightning6Sprite);
 		
 		// Every loop lasts 15.2 s (3 + 0.1 + 0.1 + 12). Each flash therefore keeps a fixed offset
 		// in the cycle: 3, 5, 14, 9, 9.3 and 9.6 s. To keep those offsets, the two delays must
 		// still sum to 15.
-		LoopEntityModifier lightening1LoopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(3), new FadeInModifier(0.1f), new FadeOutModifier(0.1f), new DelayModifier(12)));
-        lightening1Sprite.registerEntityModifier(lightening1LoopEntityModifier);
+		LoopEntityModifier lightning1LoopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(3), new FadeInModifier(0.1f), new FadeOutModifier(0.1f), new DelayModifier(12)));
+        lightning1Sprite.registerEntityModifier(lightning1LoopEntityModifier);
     
-        LoopEntityModifier lightening2LoopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(5), new FadeInModifier(0.1f), new FadeOutModifier(0.1f), new DelayModifier(10)));
-        lightening2Sprite.registerEntityModifier(lightening2LoopEntityModifier);
+        LoopEntityModifier lightning2LoopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(5), new FadeInModifier(0.1f), new FadeOutModifier(0.1f), new DelayModifier(10)));
+        lightning2Sprite.registerEntityModifier(lightning2LoopEntityModifier);
         
-        LoopEntityModifier lightening3LoopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(14), new FadeInModifier(0.1f), new FadeOutModifier(0.1f), new DelayModifier(1)));
-        lightening3Sprite.registerEntityModifier(lightening3LoopEntityModifier);
+        LoopEntityModifier lightning3LoopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(14), new FadeInModifier(0.1f), new FadeOutModifier(0.1f), new DelayModifier(1)));
+        lightning3Sprite.registerEntityModifier(lightning3LoopEntityModifier);
         
-        LoopEntityModifier lightening4LoopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(9), new FadeInModifier(0.1f), new FadeOutModifier(0.1f), new DelayModifier(6)));
-        lightening4Sprite.registerEntityModifier(lightening4LoopEntityModifier);
+        LoopEntityModifier lightning4LoopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(9), new FadeInModifier(0.1f), new FadeOutModifier(0.1f), new DelayModifier(6)));
+        lightning4Sprite.registerEntityModifier(lightning4LoopEntityModifier);
         
         // Sprites 4, 5 and 6 flash 0.3 s apart, so they strike in quick succession.
-        LoopEntityModifier lightening5LoopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(9.3f), new FadeInModifier(0.1f), new FadeOutModifier(0.1f), new DelayModifier(5.7f)));
-        lightening5Sprite.registerEntityModifier(lightening5LoopEntityModifier);
+        LoopEntityModifier lightning5LoopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(9.3f), new FadeInModifier(0.1f), new FadeOutModifier(0.1f), new DelayModifier(5.7f)));
+        lightning5Sprite.registerEntityModifier(lightning5LoopEntityModifier);
         
-        LoopEntityModifier lightening6LoopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(9.6f), new FadeInModifier(0.1f), new FadeOutModifier(0.1f), new DelayModifier(5.4f)));
-        lightening6Sprite.registerEntityModifier(lightening6LoopEntityModifier);
+        LoopEntityModifier lightning6LoopEntityModifier = new LoopEntityModifier(new SequenceEntityModifier(new DelayModifier(9.6f), new FadeInModifier(0.1f), new FadeOutModifier(0.1f), new DelayModifier(5.4f)));
+        lightning6Sprite.registerEntityModifier(lightning6LoopEntityModifier);
 
 		
 		// The top button's upper edge sits 100 below the camera top. With a camera height of 800

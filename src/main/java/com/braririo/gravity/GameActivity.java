@@ -428,7 +428,7 @@ public class GameActivity extends BaseGameActivity {
 		pOnCreateSceneCallback.onCreateSceneFinished(this.mEngine.getScene());
 		
 
-		ResourceManager.getInstance().UpdateLevelsInfoFromfiles();
+		ResourceManager.getInstance().UpdateLevelsInfoFromFile();
 		ResourceManager.getInstance().UpdateCurrentHintsAndRatingFromFile();
 		
 		

@@ -37,7 +37,7 @@ public class LevelGeneratorRulesTest {
 		assertEquals(1, generator.GetLevelGravity(-5));
 		assertEquals(0, generator.GetLevelLineLength(-5), 0);
 
-		generator.generatOnlyBalls(new Scene(), -5);
+		generator.generateOnlyBalls(new Scene(), -5);
 		assertEquals(-1, balls.CurrentGravityDirection);
 		assertTrue(balls.Balls.isEmpty());
 	}
