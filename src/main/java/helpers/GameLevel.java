@@ -112,8 +112,8 @@ public class GameLevel extends GameManagedScene implements IOnSceneTouchListener
             if (!SuccessLayer.getInstance().Showed)
             {
                 // A new level is unlocked only when the one just finished is the furthest
-                // unlocked, and the next value stays below 40.
-                if((ResourceManager.getInstance().maxAvailableLevel<=ResourceManager.getInstance().currentLevel)&&(ResourceManager.getInstance().maxAvailableLevel+1)<40)
+                // unlocked, and the next value stays below MAX_LEVEL_NUMBER.
+                if((ResourceManager.getInstance().maxAvailableLevel<=ResourceManager.getInstance().currentLevel)&&(ResourceManager.getInstance().maxAvailableLevel+1)<ResourceManager.getInstance().MAX_LEVEL_NUMBER)
                 {
                   ResourceManager.getInstance().maxAvailableLevel++;
                   ResourceManager.getInstance().SaveLevelsInfoToFile();

@@ -25,7 +25,7 @@ public class LevelSelector extends Entity {
 
 	private List<LevelSelectorButton> levelTileList = new ArrayList<LevelSelectorButton>();
 	
-	private float[] levelTileYPositionsList = new float[ResourceManager.getInstance().maxLevels];
+	private float[] levelTileYPositionsList = new float[ResourceManager.getInstance().MAX_LEVEL_NUMBER];
 	
 	
 	public LevelSelector(int pMaxLevel, int pCameraWidth, int pCameraHeight,  Scene pScene, Engine pEngine){

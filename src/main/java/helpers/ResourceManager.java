@@ -47,9 +47,7 @@ public class ResourceManager
 	public final GameEngine gameEngine = new GameEngine();
 	public final LevelGenerator levelGenerator = new LevelGenerator();
 
-	public final int MAX_NR_OF_LEVELS = 40;
 	public final int MAX_LEVEL_NUMBER = 40;
-	public final int maxLevels = 40;
 
 	/** 0-based, like GameLevel.currentLevel. */
 	public int currentLevel = 0;

@@ -69,8 +69,7 @@ public class SuccessLayer extends ManagedLayer
 				SuccessLayer.getInstance().unregisterUpdateHandler(SlideOut);
 				SceneManager.getInstance().hideLayer();
 								
-				// 40 is the total number of levels
-				if(ResourceManager.getInstance().currentLevel + 1 < 40)
+				if(ResourceManager.getInstance().currentLevel + 1 < ResourceManager.getInstance().MAX_LEVEL_NUMBER)
 				{
 					// The level is advanced and saved before any switch to the main menu, so
 					// leaving still keeps the progress.

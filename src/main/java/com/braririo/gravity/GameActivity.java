@@ -382,11 +382,10 @@ public class GameActivity extends BaseGameActivity {
 		prefs.edit().putBoolean("lbon" + level, pValue).apply();
 	}
 	/**
-	 * Resets levels 0 to MAX_NR_OF_LEVELS - 1, with one apply() per level.
+	 * Resets levels 0 to MAX_LEVEL_NUMBER - 1, with one apply() per level.
 	 */
 	public static void cleanBonusesInSharedPreferences(){
-		int tmpx = ResourceManager.getInstance().MAX_NR_OF_LEVELS;
-		for (int li=0;li<tmpx;li++){
+		for (int li=0;li<ResourceManager.getInstance().MAX_LEVEL_NUMBER;li++){
 			writeLevelBonusToSharedPreferences(li, false);
 		}
 	}
