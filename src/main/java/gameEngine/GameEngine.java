@@ -159,10 +159,8 @@ public final class GameEngine
 
 	public PointF RotatePoint(PointF point, double angle)
 	{
-		PointF output = new PointF((float)(point.x * Math.cos(angle) - point.y * Math.sin(angle)), 
+		return new PointF((float)(point.x * Math.cos(angle) - point.y * Math.sin(angle)), 
 						 (float)(point.x * Math.sin(angle) + point.y * Math.cos(angle)));
-
-		return output;
 	}
 
 	public void RotatePoint2(PointF point, double angle)

@@ -516,13 +516,11 @@ public final class LevelGenerator{
 	 * truncated to 188, so the point is (50, 612); at factor 1 it is (50, 591).
 	 */
 	private PointF pointMigrateCorrection(int x, int y){
-		PointF temp;
 		if (smallScreenYFactorM == 1){
-			temp = new PointF(x, 800 - y);
+			return new PointF(x, 800 - y);
 		}else{
-			temp = new PointF(x, 800 - (int) (y * smallScreenYFactorM));			
+			return new PointF(x, 800 - (int) (y * smallScreenYFactorM));			
 		}
-		return temp;
 	}
 	
 	//****************	Level 1   *****************

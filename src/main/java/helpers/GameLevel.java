@@ -75,7 +75,7 @@ public class GameLevel extends GameManagedScene implements IOnSceneTouchListener
         attachChild(arrowSprite);
         // The arrow sits far behind the other children and is drawn faintly.
         arrowSprite.setZIndex(-4000);
-        arrowSprite.setAlpha((float)0.14);
+        arrowSprite.setAlpha(0.14f);
         lineList.clear();
         // Both engines are cleared before the level elements are generated.
         ballEngine.Clear(this);        
@@ -284,7 +284,7 @@ public class GameLevel extends GameManagedScene implements IOnSceneTouchListener
                             boolean canAdd= addSegmentToAllSegments(new PointF(startX,startY),new PointF(startCurrentX,startCurrentY));                  
                             if(canAdd)
                             {
-                                Line line = new Line(startX, startY, startCurrentX, startCurrentY, (float)5, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+                                Line line = new Line(startX, startY, startCurrentX, startCurrentY, 5f, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
                                 line.setColor(1,1,1);
                                 line.setIgnoreUpdate(true);
                                 attachChild(line);
@@ -359,11 +359,11 @@ public class GameLevel extends GameManagedScene implements IOnSceneTouchListener
          // only while active or in design mode.
          if(gameBoardState==GameBoardState.GameActive)
          {
-             (GameHud.startButton).setResetKind();
+             GameHud.startButton.setResetKind();
          }
          else
          {
-             (GameHud.startButton).setStartKind();
+             GameHud.startButton.setStartKind();
          }
          
          if((gameBoardState==GameBoardState.GameActive)||(gameBoardState==GameBoardState.GameDesign))

@@ -89,13 +89,13 @@ public class SFXManager {
 		getInstance().mSoundsMuted = pMuted;
 		// Volume is 0 or 1, and the choice is persisted under "mute.sounds" as 1 for muted.
 		setVolumeForAllSounds((getInstance().mSoundsMuted) ? 0 : 1);
-		GameActivity.writeIntToSharedPreferences("mute.sounds", (getInstance().mSoundsMuted) ? 1 : 0);
+		GameActivity.writeIntToSharedPreferences(GameActivity.SHARED_PREFS_SOUNDS_MUTED, (getInstance().mSoundsMuted) ? 1 : 0);
 	}
 	
 	public static boolean toggleSoundMuted(){
 		getInstance().mSoundsMuted = !getInstance().mSoundsMuted;
 		setVolumeForAllSounds((getInstance().mSoundsMuted) ? 0 : 1);
-		GameActivity.writeIntToSharedPreferences("mute.sounds", (!getInstance().mSoundsMuted) ? 0 : 1);
+		GameActivity.writeIntToSharedPreferences(GameActivity.SHARED_PREFS_SOUNDS_MUTED, (!getInstance().mSoundsMuted) ? 0 : 1);
 		return getInstance().mSoundsMuted;
 	}
 	
@@ -118,7 +118,7 @@ public class SFXManager {
         { 
                 mMusic3.pause();
         }
-		GameActivity.writeIntToSharedPreferences("mute.music", (getInstance().mMusicMuted) ? 1 : 0);
+		GameActivity.writeIntToSharedPreferences(GameActivity.SHARED_PREFS_MUSIC_MUTED, (getInstance().mMusicMuted) ? 1 : 0);
 	}
 	
 	public static boolean toggleMusicMuted(){
@@ -135,7 +135,7 @@ public class SFXManager {
         { 
                 mMusic3.pause();
         }
-		GameActivity.writeIntToSharedPreferences("mute.music", (!getInstance().mMusicMuted) ? 0 : 1);
+		GameActivity.writeIntToSharedPreferences(GameActivity.SHARED_PREFS_MUSIC_MUTED, (!getInstance().mMusicMuted) ? 0 : 1);
 		return getInstance().mMusicMuted;
 	}
 	

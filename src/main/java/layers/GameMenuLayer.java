@@ -103,9 +103,9 @@ public class GameMenuLayer extends ManagedLayer
 				{
 					// Set before onHideLayer, because SlideOut reads the flag only when it
 					// finishes.
-					layers.GameMenuLayer.getInstance().justResume = true; 
+					GameMenuLayer.getInstance().justResume = true; 
 					SFXManager.playButton(1f, 1f);
-					layers.GameMenuLayer.getInstance().onHideLayer();
+					GameMenuLayer.getInstance().onHideLayer();
 				}  
 			};  
 			attachChild(resumeButton);
@@ -117,8 +117,8 @@ public class GameMenuLayer extends ManagedLayer
 				public void onClick()
 				{
 					SFXManager.playButton(1f, 1f);
-					layers.GameMenuLayer.getInstance().showHelpLater = true; 
-					layers.GameMenuLayer.getInstance().onHideLayer();
+					GameMenuLayer.getInstance().showHelpLater = true; 
+					GameMenuLayer.getInstance().onHideLayer();
 				}  
 			};  
 			attachChild(helpButton);
@@ -131,8 +131,8 @@ public class GameMenuLayer extends ManagedLayer
 				public void onClick()
 				{
 					SFXManager.playButton(1f, 1f);
-					layers.GameMenuLayer.getInstance().goToMainMenu = true; 
-					layers.GameMenuLayer.getInstance().onHideLayer();
+					GameMenuLayer.getInstance().goToMainMenu = true; 
+					GameMenuLayer.getInstance().onHideLayer();
 				}  
 			};  
 			attachChild(backButton);

@@ -99,7 +99,7 @@ public class SuccessLayer extends ManagedLayer
 		}
 	};
 	
-	public Boolean backButtonActive = false;
+	public boolean backButtonActive = false;
 	/**
 	 * Static and shared by all three bonus texts. Only levelBonusText decrements it, so the other
 	 * two stop when it does.
@@ -156,7 +156,7 @@ public class SuccessLayer extends ManagedLayer
 		            // The counter runs from 75 down to 1, giving value = Bonus - (counter - 1) *
 		            // Bonus / 74. For a bonus of 740: counter 75 shows 0, 38 shows 370, and 1
 		            // shows 740.
-		            this.setText((int)(LevelBonus - ((float)animationCounter - 1f) * (float)LevelBonus/(float)(animationFrames - 1))+ ""); 
+		            this.setText((int)(LevelBonus - (animationCounter - 1f) * LevelBonus/(animationFrames - 1))+ ""); 
 		            animationCounter--;
 		            if(animationCounter == 0)
 		            	SFXManager.stopScore();
@@ -173,7 +173,7 @@ public class SuccessLayer extends ManagedLayer
 		    {
 		        if(animationCounter > 0)
 		        {		        	
-		            this.setText((int)(TimeBonus - ((float)animationCounter - 1f) * (float)TimeBonus/(float)(animationFrames - 1))+ ""); 
+		            this.setText((int)(TimeBonus - (animationCounter - 1f) * TimeBonus/(animationFrames - 1))+ ""); 
 		        }
 		    }
 		};
@@ -187,7 +187,7 @@ public class SuccessLayer extends ManagedLayer
 		    {
 		        if(animationCounter > 0)
 		        {		        	
-		            this.setText((int)((TimeBonus + LevelBonus) - ((float)animationCounter - 1f) * (float)(TimeBonus + LevelBonus)/(float)(animationFrames - 1))+ "");
+		            this.setText((int)((TimeBonus + LevelBonus) - (animationCounter - 1f) * (TimeBonus + LevelBonus)/(animationFrames - 1))+ "");
 		        }
 		    }
 		};

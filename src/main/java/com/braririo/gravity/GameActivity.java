@@ -197,7 +197,7 @@ public class GameActivity extends BaseGameActivity {
 		// bind it to the engine here.
 		mRenderSurfaceView.setRenderer(mEngine, this);
 		
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams =                                                               
+		final FrameLayout.LayoutParams surfaceViewLayoutParams =                                                               
 	                new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) super.createSurfaceViewLayoutParams());
 		
 		frameLayout.addView(mRenderSurfaceView, surfaceViewLayoutParams);
@@ -338,9 +338,7 @@ public class GameActivity extends BaseGameActivity {
 	public static int getIntFromSharedPreferences(String pStr){
 		SharedPreferences prefs = ResourceManager.getInstance().gameActivity
 				.getSharedPreferences(SHARED_PREFS_MAIN, Context.MODE_PRIVATE);
-		int loadedValue = prefs.getInt(pStr, 0);
-				
-		return loadedValue;
+		return prefs.getInt(pStr, 0);
 	}
 	
 	/**
@@ -349,9 +347,7 @@ public class GameActivity extends BaseGameActivity {
 	public static int getHintCountFromSharedPreferences(String pStr){
 		SharedPreferences prefs = ResourceManager.getInstance().gameActivity
 				.getSharedPreferences(SHARED_PREFS_MAIN, Context.MODE_PRIVATE);
-		int loadedValue = prefs.getInt(pStr, 1);
-				
-		return loadedValue;
+		return prefs.getInt(pStr, 1);
 	}
 	
 	public static void writeBooleanToSharedPreferences(String pStr, boolean pValue){
@@ -363,18 +359,14 @@ public class GameActivity extends BaseGameActivity {
 	public static boolean getBooleanFromSharedPreferences(String pStr){
 		SharedPreferences prefs = ResourceManager.getInstance().gameActivity
 				.getSharedPreferences(SHARED_PREFS_MAIN, Context.MODE_PRIVATE);
-		boolean loadedValue = prefs.getBoolean(pStr, false);
-				
-		return loadedValue;
+		return prefs.getBoolean(pStr, false);
 	}
 	
 	public static boolean getLevelBonusFromSharedPreferences(int level){
 		SharedPreferences prefs = ResourceManager.getInstance().gameActivity
 				.getSharedPreferences(SHARED_PREFS_MAIN, Context.MODE_PRIVATE);
 		// Key is "lbon" plus the level number, e.g. level 7 gives "lbon7".
-		boolean loadedValue = prefs.getBoolean("lbon" + level, false);
-				
-		return loadedValue;
+		return prefs.getBoolean("lbon" + level, false);
 	}
 	public static void writeLevelBonusToSharedPreferences(int level, boolean pValue){
 		SharedPreferences prefs = ResourceManager.getInstance().gameActivity
