@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6, About: the panel shows the manifest's version and OK slides it off the HUD. */
+/** About: the panel shows the manifest's version and OK slides it off the HUD. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

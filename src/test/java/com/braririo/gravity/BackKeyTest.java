@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import scenes.LevelManagedScene;
 import scenes.MainMenuManagedScene;
 
-/** Job 12, Back key elsewhere: level screen to main menu; on the success panel, next level saved, main menu, music off. */
+/** Back key elsewhere: level screen to main menu; on the success panel, next level saved, main menu, music off. */
 @RunWith(RobolectricTestRunner.class)
 public class BackKeyTest {
 

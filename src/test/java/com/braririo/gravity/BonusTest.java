@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 10: the bonus panel spends a bonus on a level and gives two, once, for rating online. */
+/** The bonus panel spends a bonus on a level and gives two, once, for rating online. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: drawing lines in a level, the length limit with its error sound, and Clear. */
+/** Drawing lines in a level, the length limit with its error sound, and Clear. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawingTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the hints of levels 1 to 3, which fade at the first touch; none on other levels. */
+/** The hints of levels 1 to 3, which fade at the first touch; none on other levels. */
 @RunWith(RobolectricTestRunner.class)
 public class HintsTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3, Leaderboard: the main menu's Leaderboard button shows board 5817. */
+/** Leaderboard: the main menu's Leaderboard button shows board 5817. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTest {
 

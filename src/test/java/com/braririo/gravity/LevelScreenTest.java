@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import scenes.LevelManagedScene;
 import scenes.MainMenuManagedScene;
 
-/** Job 4, Level screen: 40 tiles open up to the highest level reached + 1, back, and an open tile starts its level. */
+/** Level screen: 40 tiles open up to the highest level reached + 1, back, and an open tile starts its level. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelScreenTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 14: leaving the app stops the music; coming back to a level plays it and shows the banner. */
+/** Leaving the app stops the music; coming back to a level plays it and shows the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
 

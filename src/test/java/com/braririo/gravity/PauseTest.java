@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import scenes.MainMenuManagedScene;
 
-/** Job 11: back in a level opens the game menu: resume, help and main menu. */
+/** Back in a level opens the game menu: resume, help and main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2, Play: the main menu's Play opens the saved current level after a loading screen. */
+/** Play: the main menu's Play opens the saved current level after a loading screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: playing: start, bounces, gravity flip, reset, and the ways back to design mode. */
+/** Playing: start, bounces, gravity flip, reset, and the ways back to design mode. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayingTest {
 

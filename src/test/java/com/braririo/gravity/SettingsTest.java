@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5, Settings: music and sounds turn off and on, are saved, and OK slides the panel away. */
+/** Settings: music and sounds turn off and on, are saved, and OK slides the panel away. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

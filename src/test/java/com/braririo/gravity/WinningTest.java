@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: winning a level: unlock and save, the success panel's bonuses, Submit and Next. */
+/** Winning a level: unlock and save, the success panel's bonuses, Submit and Next. */
 @RunWith(RobolectricTestRunner.class)
 public class WinningTest {
 
