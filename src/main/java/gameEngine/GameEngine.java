@@ -44,7 +44,7 @@ public final class GameEngine
 	public void GetBallNewPosition(BallParams ballParameters)
 	{
 		int counter = 0;
-		boolean temporary = false;
+		boolean bounced = false;
 		particleInfo.CheckedPoint.x = ballParameters.Position.x;
 		particleInfo.CheckedPoint.y = ballParameters.Position.y;
 		particleInfo.Direction = ballParameters.Direction;
@@ -58,7 +58,7 @@ public final class GameEngine
 		while ((particleInfo.FoundCollision) && (counter < 30))
 		{
 			counter++;
-			temporary = true;
+			bounced = true;
 			particleInfo.CheckedPoint.x = particleInfo.FinalDestination.x;
      		particleInfo.CheckedPoint.y = particleInfo.FinalDestination.y;
 			GetParticleDataAfterMovement(particleInfo);
@@ -71,7 +71,7 @@ public final class GameEngine
 			ballParameters.Direction = particleInfo.Direction;
 		}
 		// True if any bounce happened, even when the full move then completed.
-		ballParameters.FoundCollision = temporary;
+		ballParameters.FoundCollision = bounced;
 	}
 
 

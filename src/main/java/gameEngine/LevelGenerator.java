@@ -195,51 +195,51 @@ public final class LevelGenerator{
 		dangerArraysList.clear();
 		// levelID is 0-based and getRealLevelNumber expects a 1-based play number. levelID 3
 		// becomes 4, which maps to design level 17.
-		int temp = getRealLevelNumber(levelID + 1);
+		int id = getRealLevelNumber(levelID + 1);
 
-		// These are independent ifs, not else-ifs. temp holds a single value, so at most one line
+		// These are independent ifs, not else-ifs. id holds a single value, so at most one line
 		// runs. Each line loads the walls first and then the danger shapes into their separate
 		// lists.
-		if (temp == 1){ 	setLevel1Arrays(); setLevel1DangerArrays(); }
-		if (temp == 2){ 	setLevel2Arrays(); setLevel2DangerArrays(); }
-		if (temp == 3){ 	setLevel3Arrays(); setLevel3DangerArrays(); }
-		if (temp == 4){ 	setLevel4Arrays(); setLevel4DangerArrays(); }
-		if (temp == 5){ 	setLevel5Arrays(); setLevel5DangerArrays(); }
-		if (temp == 6){ 	setLevel6Arrays(); setLevel6DangerArrays(); }
-		if (temp == 7){ 	setLevel7Arrays(); setLevel7DangerArrays(); }
-		if (temp == 8){	 	setLevel8Arrays(); setLevel8DangerArrays(); }
-		if (temp == 9){ 	setLevel9Arrays(); setLevel9DangerArrays(); }
-		if (temp == 10){ 	setLevel10Arrays();	setLevel10DangerArrays(); }
-		if (temp == 11){ 	setLevel11Arrays();	setLevel11DangerArrays(); }
-		if (temp == 12){ 	setLevel12Arrays();	setLevel12DangerArrays(); }
-		if (temp == 13){ 	setLevel13Arrays();	setLevel13DangerArrays(); }
-		if (temp == 14){ 	setLevel14Arrays();	setLevel14DangerArrays(); }
-		if (temp == 15){ 	setLevel15Arrays();	setLevel15DangerArrays(); }
-		if (temp == 16){ 	setLevel16Arrays();	setLevel16DangerArrays(); }
-		if (temp == 17){ 	setLevel17Arrays();	setLevel17DangerArrays(); }
-		if (temp == 18){ 	setLevel18Arrays();	setLevel18DangerArrays(); }
-		if (temp == 19){ 	setLevel19Arrays();	setLevel19DangerArrays(); }
-		if (temp == 20){ 	setLevel20Arrays();	setLevel20DangerArrays(); }
-		if (temp == 21){ 	setLevel21Arrays();	setLevel21DangerArrays(); }
-		if (temp == 22){ 	setLevel22Arrays();	setLevel22DangerArrays(); }
-		if (temp == 23){ 	setLevel23Arrays();	setLevel23DangerArrays(); }
-		if (temp == 24){ 	setLevel24Arrays();	setLevel24DangerArrays(); }
-		if (temp == 25){ 	setLevel25Arrays();	setLevel25DangerArrays(); }
-		if (temp == 26){ 	setLevel26Arrays();	setLevel26DangerArrays(); }
-		if (temp == 27){ 	setLevel27Arrays();	setLevel27DangerArrays(); }
-		if (temp == 28){ 	setLevel28Arrays();	setLevel28DangerArrays(); }
-		if (temp == 29){ 	setLevel29Arrays();	setLevel29DangerArrays(); }
-		if (temp == 30){ 	setLevel30Arrays();	setLevel30DangerArrays(); }
-		if (temp == 31){ 	setLevel31Arrays();	setLevel31DangerArrays(); }
-		if (temp == 32){ 	setLevel32Arrays();	setLevel32DangerArrays(); }
-		if (temp == 33){ 	setLevel33Arrays();	setLevel33DangerArrays(); }
-		if (temp == 34){ 	setLevel34Arrays();	setLevel34DangerArrays(); }
-		if (temp == 35){ 	setLevel35Arrays();	setLevel35DangerArrays(); }
-		if (temp == 36){ 	setLevel36Arrays();	setLevel36DangerArrays(); }
-		if (temp == 37){ 	setLevel37Arrays();	setLevel37DangerArrays(); }
-		if (temp == 38){ 	setLevel38Arrays();	setLevel38DangerArrays(); }
-		if (temp == 39){ 	setLevel39Arrays();	setLevel39DangerArrays(); }
-		if (temp == 40){ 	setLevel40Arrays();	setLevel40DangerArrays(); }
+		if (id == 1){ 	setLevel1Arrays(); setLevel1DangerArrays(); }
+		if (id == 2){ 	setLevel2Arrays(); setLevel2DangerArrays(); }
+		if (id == 3){ 	setLevel3Arrays(); setLevel3DangerArrays(); }
+		if (id == 4){ 	setLevel4Arrays(); setLevel4DangerArrays(); }
+		if (id == 5){ 	setLevel5Arrays(); setLevel5DangerArrays(); }
+		if (id == 6){ 	setLevel6Arrays(); setLevel6DangerArrays(); }
+		if (id == 7){ 	setLevel7Arrays(); setLevel7DangerArrays(); }
+		if (id == 8){	 	setLevel8Arrays(); setLevel8DangerArrays(); }
+		if (id == 9){ 	setLevel9Arrays(); setLevel9DangerArrays(); }
+		if (id == 10){ 	setLevel10Arrays();	setLevel10DangerArrays(); }
+		if (id == 11){ 	setLevel11Arrays();	setLevel11DangerArrays(); }
+		if (id == 12){ 	setLevel12Arrays();	setLevel12DangerArrays(); }
+		if (id == 13){ 	setLevel13Arrays();	setLevel13DangerArrays(); }
+		if (id == 14){ 	setLevel14Arrays();	setLevel14DangerArrays(); }
+		if (id == 15){ 	setLevel15Arrays();	setLevel15DangerArrays(); }
+		if (id == 16){ 	setLevel16Arrays();	setLevel16DangerArrays(); }
+		if (id == 17){ 	setLevel17Arrays();	setLevel17DangerArrays(); }
+		if (id == 18){ 	setLevel18Arrays();	setLevel18DangerArrays(); }
+		if (id == 19){ 	setLevel19Arrays();	setLevel19DangerArrays(); }
+		if (id == 20){ 	setLevel20Arrays();	setLevel20DangerArrays(); }
+		if (id == 21){ 	setLevel21Arrays();	setLevel21DangerArrays(); }
+		if (id == 22){ 	setLevel22Arrays();	setLevel22DangerArrays(); }
+		if (id == 23){ 	setLevel23Arrays();	setLevel23DangerArrays(); }
+		if (id == 24){ 	setLevel24Arrays();	setLevel24DangerArrays(); }
+		if (id == 25){ 	setLevel25Arrays();	setLevel25DangerArrays(); }
+		if (id == 26){ 	setLevel26Arrays();	setLevel26DangerArrays(); }
+		if (id == 27){ 	setLevel27Arrays();	setLevel27DangerArrays(); }
+		if (id == 28){ 	setLevel28Arrays();	setLevel28DangerArrays(); }
+		if (id == 29){ 	setLevel29Arrays();	setLevel29DangerArrays(); }
+		if (id == 30){ 	setLevel30Arrays();	setLevel30DangerArrays(); }
+		if (id == 31){ 	setLevel31Arrays();	setLevel31DangerArrays(); }
+		if (id == 32){ 	setLevel32Arrays();	setLevel32DangerArrays(); }
+		if (id == 33){ 	setLevel33Arrays();	setLevel33DangerArrays(); }
+		if (id == 34){ 	setLevel34Arrays();	setLevel34DangerArrays(); }
+		if (id == 35){ 	setLevel35Arrays();	setLevel35DangerArrays(); }
+		if (id == 36){ 	setLevel36Arrays();	setLevel36DangerArrays(); }
+		if (id == 37){ 	setLevel37Arrays();	setLevel37DangerArrays(); }
+		if (id == 38){ 	setLevel38Arrays();	setLevel38DangerArrays(); }
+		if (id == 39){ 	setLevel39Arrays();	setLevel39DangerArrays(); }
+		if (id == 40){ 	setLevel40Arrays();	setLevel40DangerArrays(); }
 
 		// This is an exact float comparison. The factor is exactly 1 only when smallScreenYFactor
 		// is 0, and then the loops are skipped and the arrays are left as written.
@@ -270,48 +270,48 @@ public final class LevelGenerator{
 
 		catchCoordinatesX = 0;
 		catchCoordinatesY = 0;
-		int temp = getRealLevelNumber(levelID + 1);
+		int id = getRealLevelNumber(levelID + 1);
 
-		if (temp == 1){ setLevel1CatchCoordinates(); }
-		if (temp == 2){ setLevel2CatchCoordinates(); }
-		if (temp == 3){ setLevel3CatchCoordinates(); }
-		if (temp == 4){ setLevel4CatchCoordinates(); }
-		if (temp == 5){ setLevel5CatchCoordinates(); }
-		if (temp == 6){ setLevel6CatchCoordinates();	}
-		if (temp == 7){ setLevel7CatchCoordinates(); }
-		if (temp == 8){ setLevel8CatchCoordinates(); }
-		if (temp == 9){ setLevel9CatchCoordinates(); }
-		if (temp == 10){ setLevel10CatchCoordinates();	}
-		if (temp == 11){ setLevel11CatchCoordinates();	}
-		if (temp == 12){ setLevel12CatchCoordinates();	}
-		if (temp == 13){ setLevel13CatchCoordinates();	}
-		if (temp == 14){ setLevel14CatchCoordinates();	}
-		if (temp == 15){ setLevel15CatchCoordinates();	}
-		if (temp == 16){ setLevel16CatchCoordinates();	}
-		if (temp == 17){ setLevel17CatchCoordinates();	}
-		if (temp == 18){ setLevel18CatchCoordinates();	}
-		if (temp == 19){ setLevel19CatchCoordinates();	}
-		if (temp == 20){ setLevel20CatchCoordinates();	}
-		if (temp == 21){ setLevel21CatchCoordinates();	}
-		if (temp == 22){ setLevel22CatchCoordinates();	}
-		if (temp == 23){ setLevel23CatchCoordinates();	}
-		if (temp == 24){ setLevel24CatchCoordinates();	}
-		if (temp == 25){ setLevel25CatchCoordinates();	}
-		if (temp == 26){ setLevel26CatchCoordinates();	}
-		if (temp == 27){ setLevel27CatchCoordinates();	}
-		if (temp == 28){ setLevel28CatchCoordinates();	}
-		if (temp == 29){ setLevel29CatchCoordinates();	}
-		if (temp == 30){ setLevel30CatchCoordinates();	}
-		if (temp == 31){ setLevel31CatchCoordinates();	}
-		if (temp == 32){ setLevel32CatchCoordinates();	}
-		if (temp == 33){ setLevel33CatchCoordinates();	}
-		if (temp == 34){ setLevel34CatchCoordinates();	}
-		if (temp == 35){ setLevel35CatchCoordinates();	}
-		if (temp == 36){ setLevel36CatchCoordinates();	}
-		if (temp == 37){ setLevel37CatchCoordinates();	}
-		if (temp == 38){ setLevel38CatchCoordinates();	}
-		if (temp == 39){ setLevel39CatchCoordinates();	}
-		if (temp == 40){ setLevel40CatchCoordinates();	}
+		if (id == 1){ setLevel1CatchCoordinates(); }
+		if (id == 2){ setLevel2CatchCoordinates(); }
+		if (id == 3){ setLevel3CatchCoordinates(); }
+		if (id == 4){ setLevel4CatchCoordinates(); }
+		if (id == 5){ setLevel5CatchCoordinates(); }
+		if (id == 6){ setLevel6CatchCoordinates();	}
+		if (id == 7){ setLevel7CatchCoordinates(); }
+		if (id == 8){ setLevel8CatchCoordinates(); }
+		if (id == 9){ setLevel9CatchCoordinates(); }
+		if (id == 10){ setLevel10CatchCoordinates();	}
+		if (id == 11){ setLevel11CatchCoordinates();	}
+		if (id == 12){ setLevel12CatchCoordinates();	}
+		if (id == 13){ setLevel13CatchCoordinates();	}
+		if (id == 14){ setLevel14CatchCoordinates();	}
+		if (id == 15){ setLevel15CatchCoordinates();	}
+		if (id == 16){ setLevel16CatchCoordinates();	}
+		if (id == 17){ setLevel17CatchCoordinates();	}
+		if (id == 18){ setLevel18CatchCoordinates();	}
+		if (id == 19){ setLevel19CatchCoordinates();	}
+		if (id == 20){ setLevel20CatchCoordinates();	}
+		if (id == 21){ setLevel21CatchCoordinates();	}
+		if (id == 22){ setLevel22CatchCoordinates();	}
+		if (id == 23){ setLevel23CatchCoordinates();	}
+		if (id == 24){ setLevel24CatchCoordinates();	}
+		if (id == 25){ setLevel25CatchCoordinates();	}
+		if (id == 26){ setLevel26CatchCoordinates();	}
+		if (id == 27){ setLevel27CatchCoordinates();	}
+		if (id == 28){ setLevel28CatchCoordinates();	}
+		if (id == 29){ setLevel29CatchCoordinates();	}
+		if (id == 30){ setLevel30CatchCoordinates();	}
+		if (id == 31){ setLevel31CatchCoordinates();	}
+		if (id == 32){ setLevel32CatchCoordinates();	}
+		if (id == 33){ setLevel33CatchCoordinates();	}
+		if (id == 34){ setLevel34CatchCoordinates();	}
+		if (id == 35){ setLevel35CatchCoordinates();	}
+		if (id == 36){ setLevel36CatchCoordinates();	}
+		if (id == 37){ setLevel37CatchCoordinates();	}
+		if (id == 38){ setLevel38CatchCoordinates();	}
+		if (id == 39){ setLevel39CatchCoordinates();	}
+		if (id == 40){ setLevel40CatchCoordinates();	}
 	}
 
 

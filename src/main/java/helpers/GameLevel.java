@@ -161,11 +161,11 @@ public class GameLevel extends GameManagedScene implements IOnSceneTouchListener
     {
         // Example: 1000 updates give 16000, so the result is (100000-16000)/1000 = 84; from 6250
         // updates on it is 0.
-        int db=activeCounter*16;
+        int timePenalty=activeCounter*16;
         // The cap keeps the difference below at no less than -900000; the clamp then turns it into
         // 0.
-        if(db>1000000){db=1000000;}
-        int result=(int) ((100000-db)/1000);
+        if(timePenalty>1000000){timePenalty=1000000;}
+        int result=(int) ((100000-timePenalty)/1000);
         if(result<0){result=0;}                        
         return result;
     }  

@@ -9,7 +9,7 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 public abstract class GrowStartButton extends TiledSprite
 {
         public boolean mIsEnabled = true;
-        private float mNormalScale = 1f, mGrownScale = 1.4f;
+        private float mNormalScale = mNORMAL_SCALE_DEFAULT, mGrownScale = mGROWN_SCALE_DEFAULT;
         private boolean mIsTouched = false, mIsLarge = false, mIsClicked = false,mTouchStartedOnThis=false;
         private static final float mGROW_DURATION_SECONDS = .05f, mENABLED_ALPHA = 1f, mDISABLED_ALPHA = 0.5f;
         private static final float mNORMAL_SCALE_DEFAULT = 1f, mGROWN_SCALE_DEFAULT = 1.4f;
